@@ -1,0 +1,115 @@
+package app.dashboard;
+
+import android.content.Context;
+
+import java.time.LocalDate;
+
+import org.json.JSONObject;
+
+/**
+ * One class serves several callbacks, and kind picks the branch in f. Kinds 0 to 2 read Context,
+ * SectionData and DashboardData from arg. Kinds 3 and up read F2 types from arg, and every branch
+ * returns a2.k.a.
+ */
+public final class DashboardLambda implements n2.f_2 {
+    public final int kind;
+    public final Object arg;
+
+    public DashboardLambda(int kind, Object arg) {
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    /**
+     * Always kind 3. waiter is not stored; only lock is kept in arg.
+     */
+    public DashboardLambda(F2.d_2 lock, F2.c_2 waiter) {
+        this.kind = 3;
+        this.arg = lock;
+    }
+
+    @Override // n2.f_2
+    public final Object f(Object first, Object second, Object third) {
+        switch (this.kind) {
+            case 0: {
+                Context context = (Context) this.arg;
+                TaskItem taskItem = (TaskItem) first;
+                v.k composer = (v.k) second;
+                int changed = ((Integer) third).intValue();
+                o2.j_2.e(taskItem, "it");
+                // If neither bit of mask 6 is set, the result of e or f on the item adds 4 when
+                // true and 2 when false. For example, changed 16 with a false call becomes 18.
+                if ((changed & 6) == 0) {
+                    changed |= ((changed & 8) == 0 ? composer.e(taskItem) : composer.f(taskItem)) ? 4 : 2;
+                }
+                // 18 under mask 19 means bits 16 and 2 are set and bit 1 is clear. When v() also
+                // holds, H() runs and the row is not drawn.
+                if ((changed & 19) == 18 && composer.v()) {
+                    composer.H();
+                } else {
+                    // The flags are shifted left by 3 and masked to 112, then 64 is added. For
+                    // example, changed 4 gives 32 | 64 = 96.
+                    WidgetLayouts.compactItemRow(context, taskItem, composer, (changed << 3) & 112 | 64);
+                }
+                return a2.k.a;
+            }
+            case 1: {
+                SectionData insights = (SectionData) this.arg;
+                u0.r_2 row = (u0.r_2) first;
+                v.k composer = (v.k) second;
+                ((Integer) third).intValue();
+                o2.j_2.e(row, "$this$Row");
+                WidgetContent.emotionBadge(WidgetContent.stringOrNull(insights.json, "dominant"), 48, null, composer, 48, 4);
+                p1.v_2.b(r.r_2.q(n0.i_2.a, 12), composer, 0);
+                String pleasantLabel = WidgetContent.stringOrNull(insights.json, "pleasantLabel");
+                // A missing pleasantLabel is drawn as an empty string rather than null.
+                r.r_2.e(pleasantLabel == null ? "" : pleasantLabel, null, WidgetContent.textStyle(Palettes.textDark, a.a_2.A(17), false, 0, 28), 1, composer, 3072, 2);
+                return a2.k.a;
+            }
+            case 2: {
+                DashboardData data = (DashboardData) this.arg;
+                u0.g_2 column = (u0.g_2) first;
+                v.k composer = (v.k) second;
+                ((Integer) third).intValue();
+                o2.j_2.e(column, "$this$Column");
+                String dateText = data.label("date");
+                float spacing = WidgetLayouts.spacing;
+                JSONObject json = (JSONObject) data.json;
+                // The stale label replaces the date only when state is "ready" and day differs
+                // from today's ISO date. A ready payload with no day never matches, so it is shown
+                // as stale.
+                if (o2.j_2.a(json.optString("state"), "ready") && !o2.j_2.a(json.optString("day"), LocalDate.now().toString())) {
+                    dateText = data.label("stale");
+                }
+                r.r_2.e(dateText, null, WidgetContent.textStyle(Palettes.greyText, a.a_2.A(12), false, 0, 28), 1, composer, 3072, 2);
+                r.r_2.e(data.label(WidgetContent.stringOrNull(json, "mood") != null ? "moodToday" : "moodPrompt"), null, WidgetContent.textStyle(Palettes.textDark, a.a_2.A(16), false, 0, 28), 1, composer, 3072, 2);
+                return a2.k.a;
+            }
+            case 3: {
+                F2.d_2 lock = (F2.d_2) this.arg;
+                Throwable cause = (Throwable) first;
+                a2.k unit = (a2.k) second;
+                e2.h_2 coroutineContext = (e2.h_2) third;
+                // The field on lock is cleared before a(null) runs.
+                F2.d_2.n.set(lock, null);
+                lock.a((Object) null);
+                return a2.k.a;
+            }
+            case 4: {
+                F2.h_2 handle = (F2.h_2) this.arg;
+                Throwable cause = (Throwable) first;
+                a2.k unit = (a2.k) second;
+                e2.h_2 coroutineContext = (e2.h_2) third;
+                handle.c();
+                return a2.k.a;
+            }
+            default: {
+                F2.b_2 target = (F2.b_2) this.arg;
+                Throwable cause = (Throwable) first;
+                e2.h_2 coroutineContext = (e2.h_2) third;
+                target.h(cause);
+                return a2.k.a;
+            }
+        }
+    }
+}

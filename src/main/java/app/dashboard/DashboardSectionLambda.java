@@ -1,0 +1,142 @@
+package app.dashboard;
+
+import android.content.Context;
+
+import widget.WidgetContentLambda;
+
+/**
+ * Section renderers keyed by kind. The two-argument constructor always yields kind 1. Cases 1 to 3
+ * break and return a2.k.a from the end of f.
+ */
+public final class DashboardSectionLambda implements n2.f_2 {
+    public final DashboardData arg;
+    public final int kind;
+    public final Context context;
+
+    public DashboardSectionLambda(DashboardData arg, Context context) {
+        this.kind = 1;
+        this.arg = arg;
+        this.context = context;
+    }
+
+    public DashboardSectionLambda(Context context, DashboardData arg, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.arg = arg;
+    }
+
+    @Override // n2.f_2
+    public final Object f(Object first, Object second, Object third) {
+        switch (this.kind) {
+            case 0: {
+                TaskItem taskItem = (TaskItem) first;
+                v.k composer = (v.k) second;
+                int changed = ((Integer) third).intValue();
+                o2.j_2.e(taskItem, "it");
+                // The item flags are derived as in the other item rows. Bit 4 or 2 is added only
+                // when mask 6 is empty.
+                if ((changed & 6) == 0) {
+                    changed |= ((changed & 8) == 0 ? composer.e(taskItem) : composer.f(taskItem)) ? 4 : 2;
+                }
+                // The row is skipped only when the masked flags equal 18 and v() is true.
+                if ((changed & 19) == 18 && composer.v()) {
+                    composer.H();
+                } else {
+                    String day = this.arg.day();
+                    // 0x361c0 is combined with the caller's flags shifted into mask 0x70. For
+                    // example, changed 4 adds 0x20.
+                    WidgetContent.itemRow(this.context, taskItem, "exampleapp://open/habits", day, "habits", true, null, composer, 0x361c0 | (changed << 3) & 0x70, 64);
+                }
+                return a2.k.a;
+            }
+            case 1: {
+                u0.g_2 column = (u0.g_2) first;
+                v.k composer = (v.k) second;
+                ((Integer) third).intValue();
+                o2.j_2.e(column, "$this$Column");
+                WidgetContent.paletteIcon(2131230867, Palettes.paletteFor("lilac"), 44, composer, 448, 0);
+                p1.v_2.b(r.r_2.j(n0.i_2.a, 10), composer, 0);
+                String signedOutText = this.arg.label("signedOut");
+                // An empty or missing signedOut label falls back to the packaged string resource.
+                if (signedOutText.length() == 0) {
+                    signedOutText = this.context.getString(2131689541);
+                    o2.j_2.d(signedOutText, "getString(...)");
+                }
+                r.r_2.e(signedOutText, null, WidgetContent.textStyle(Palettes.textDark, a.a_2.A(14), false, 3, 12), 0, composer, 0, 10);
+                break;
+            }
+            case 2: {
+                u0.r_2 row = (u0.r_2) first;
+                v.k composer = (v.k) second;
+                ((Integer) third).intValue();
+                o2.j_2.e(row, "$this$Row");
+                DashboardData data = this.arg;
+                // The date and mood column takes the remaining row space. The check-in action is
+                // attached separately.
+                p1.v_2.a(row.a(), 0, 0, C.g_2.b(374429191, new DashboardLambda(2, data), composer), composer, 3072, 6);
+                q0.g_2 checkInAction = WidgetContent.openUriAction(this.context, "exampleapp://add/checkIn");
+                r.r_2.d(a.a_2.g(n0.i_2.a, checkInAction), null, C.g_2.b(1544550895, new WidgetContentLambda(3, data), composer), composer, 384, 2);
+                break;
+            }
+            case 3: {
+                u0.r_2 row = (u0.r_2) first;
+                v.k composer = (v.k) second;
+                ((Integer) third).intValue();
+                o2.j_2.e(row, "$this$Row");
+                DashboardData data = this.arg;
+                String todosTitle = data.label("todos");
+                String todosSummary = ((SectionData) data.todos).summary();
+                n0.k modifier = row.a();
+                Context context = this.context;
+                WidgetLayouts.renderHeader(context, todosTitle, todosSummary, "lemon", "exampleapp://open/today", modifier, composer, 27648);
+                p1.v_2.b(r.r_2.q(n0.i_2.a, 8), composer, 0);
+                WidgetLayouts.renderHeader(context, data.label("habits"), ((SectionData) data.habits).summary(), "mint", "exampleapp://open/habits", row.a(), composer, 27648);
+                break;
+            }
+            case 4: {
+                a2.f_2 pair = (a2.f_2) first;
+                v.k composer = (v.k) second;
+                int changed = ((Integer) third).intValue();
+                o2.j_2.e(pair, "$destruct$");
+                if ((changed & 6) == 0) {
+                    changed |= ((changed & 8) == 0 ? composer.e(pair) : composer.f(pair)) ? 4 : 2;
+                }
+                if ((changed & 19) == 18 && composer.v()) {
+                    composer.H();
+                } else {
+                    // pair.g carries the item and pair.h carries the URI it opens, so each today
+                    // row can link somewhere different.
+                    TaskItem taskItem = (TaskItem) pair.g;
+                    String uri = (String) pair.h;
+                    String day = this.arg.day();
+                    // These flags are fixed rather than derived from changed, unlike the other
+                    // item rows.
+                    WidgetContent.itemRow(this.context, taskItem, uri, day, "today", true, null, composer, 221248, 64);
+                }
+                return a2.k.a;
+            }
+            default: {
+                TaskItem taskItem = (TaskItem) first;
+                v.k composer = (v.k) second;
+                int changed = ((Integer) third).intValue();
+                o2.j_2.e(taskItem, "it");
+                if ((changed & 6) == 0) {
+                    changed |= ((changed & 8) == 0 ? composer.e(taskItem) : composer.f(taskItem)) ? 4 : 2;
+                }
+                if ((changed & 19) == 18 && composer.v()) {
+                    composer.H();
+                } else {
+                    DashboardData data = this.arg;
+                    String day = data.day();
+                    // Any missing due label becomes an empty string, because label() never returns
+                    // null.
+                    DueLabels dueLabels = new DueLabels(data.label("overdue"), data.label("dueToday"), data.label("dueTomorrow"), 0);
+                    // 0x61c0 is combined with the shifted flags. For example, changed 2 adds 0x10.
+                    WidgetContent.itemRow(this.context, taskItem, "exampleapp://open/today", day, "todos", false, dueLabels, composer, 0x61c0 | (changed << 3) & 0x70, 32);
+                }
+                return a2.k.a;
+            }
+        }
+        return a2.k.a;
+    }
+}

@@ -1,0 +1,128 @@
+package app.dashboard;
+
+import org.json.JSONObject;
+
+/**
+ * Kind 0 shows a task's title and labels; kind 1 shows a task row with a dot, the kind 0 text and
+ * an optional mood icon; other kinds show two lines of text.
+ */
+public final class DetailContent implements n2.f_2 {
+
+    public final int kind;
+
+    public final Object content;
+
+    public final Object theme;
+
+    /**
+     * The arguments cross over here: the first goes to content and the third to theme.
+     */
+    public DetailContent(final Object theme, final int kind, final Object content) {
+        this.kind = kind;
+        this.content = theme;
+        this.theme = content;
+    }
+
+    /**
+     * This constructor always sets kind 1.
+     */
+    public DetailContent(final AccentPalette theme, final TaskItem activity) {
+        kind = 1;
+        this.theme = theme;
+        content = activity;
+    }
+
+    @Override
+    public final Object f(final Object scope, final Object index, final Object i) {
+        switch (kind) {
+            case 0 -> {
+                final TaskItem item = (TaskItem) content;
+                final AccentPalette palette = (AccentPalette) theme;
+                final v.k composer = (v.k) index;
+
+                final JSONObject jsonObject = item.json;
+                final JSONObject json = item.json;
+                // The title line is drawn only when the title key yields a string; otherwise an
+                // empty group is opened and closed.
+                if (WidgetContent.optionalString(jsonObject, "title") != null) {
+                    composer.L(1087547842);
+                    final String str = WidgetContent.optionalString(json, "title");
+                    o2.j_2.b(str);
+
+                    final int textSize = 13;
+                    final t0.a_2 neutral = palette.tertiary;
+                    final y0.g_2 textStyle = WidgetContent.buildColorSpec(neutral, a.a_2.A(textSize), false, 0, 28);
+                    r.r_2.e(str, null, textStyle, 1, composer, 3072, 2);
+
+                    composer.n(false);
+                } else {
+                    composer.L(1076722487);
+                    composer.n(false);
+                }
+                // "openLabel", followed by "pleasantLabel" when present
+                final String pleasantLabel = WidgetContent.optionalString(json, "pleasantLabel");
+                final String str3;
+                // With open "Calm" and pleasant "Bright" this gives "Calm · Bright"; with only
+                // pleasant it gives " · Bright"; with neither the line is empty.
+                if (pleasantLabel == null) {
+                    final String openLabel = WidgetContent.optionalString(json, "openLabel");
+                    str3 = openLabel != null ? openLabel : "";
+                } else {
+                    final String openLabel = WidgetContent.optionalString(json, "openLabel");
+                    str3 = (openLabel != null ? openLabel : "") + " · " + pleasantLabel;
+                }
+                final int textSize = 11;
+                final t0.a_2 neutral = palette.tertiary;
+                final y0.g_2 textStyle = WidgetContent.buildColorSpec(neutral, a.a_2.A(textSize), false, 0, 24);
+                r.r_2.e(str3, null, textStyle, 1, composer, 3072, 2);
+            }
+            case 1 -> {
+                final v.k composer2 = (v.k) index;
+                final AccentPalette palette = (AccentPalette) this.theme;
+                final TaskItem item = (TaskItem) content;
+                final u0.r_2 row = (u0.r_2) scope;
+
+                final int sizeDp = 14;
+                final int paddingDp = 4;
+                final n0.i_2 begin = n0.i_2.a;
+                final n0.k fillMaxSize = r.r_2.n(begin, sizeDp);
+                final n0.k perSide = p0.F_2.h(fillMaxSize, paddingDp);
+                final n0.k background = a.a_2.d(perSide, palette.primary);
+                r.r_2.d(background, null, WidgetContent.thirdBlock, composer2, 384, 2);
+                p1.v_2.b(r.r_2.q(begin, 10), composer2, 0);
+                // The nested kind 0 instance takes item first and palette third, so it matches the
+                // crossed-over constructor.
+                p1.v_2.a(row.a(), 0, 0, C.g_2.b(-2020505493,
+                    new DetailContent(item, 0, palette), composer2), composer2, 3072, 6);
+                // The mood icon and its 6 dp spacer appear only when the emotion key yields a
+                // string.
+                if (WidgetContent.optionalString(item.json, "emotion") != null) {
+                    composer2.L(-983317692);
+                    p1.v_2.b(r.r_2.q(begin, 6), composer2, 0);
+                    WidgetContent.showMoodIcon(WidgetContent.optionalString(item.json, "emotion"), 26, null, composer2, 48, 4);
+                } else {
+                    composer2.L(-994502399);
+                }
+                composer2.n(false);
+            }
+            default -> {
+                final String str = (String) content;
+                final String str2 = (String) theme;
+                final v.k composer = (v.k) index;
+
+                r.r_2.e(str, null, WidgetContent.buildColorSpec(Palettes.textDark, a.a_2.A(16), false, 0, 28), 1, composer, 3072, 2);
+                // str2 must not be null; an empty second line is skipped.
+                if (str2.length() > 0) {
+                    composer.L(354206322);
+                    r.r_2.e(str2, null,
+                        WidgetContent.buildColorSpec(Palettes.greyText, a.a_2.A(12), false, 0, 28), 1, composer, 3072, 2);
+                } else {
+                    composer.L(350559048);
+                }
+                composer.n(false);
+            }
+        }
+        return a2.k.a;
+    }
+
+}

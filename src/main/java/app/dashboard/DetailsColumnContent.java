@@ -1,0 +1,128 @@
+package app.dashboard;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Fits the details list and the insights block into the height left under the two section rows.
+ */
+public final class DetailsColumnContent implements n2.f_2 {
+    public final DashboardData state;
+    public final long screenWidth;
+    public final Context context;
+
+    public DetailsColumnContent(DashboardData state, long screenWidth, Context context) {
+        this.state = state;
+        this.screenWidth = screenWidth;
+        this.context = context;
+    }
+
+    @Override
+    public final Object f(Object columnArg, Object composerArg, Object changedArg) {
+        DashboardData state = this.state;
+        JSONObject json = (JSONObject) state.json;
+        v.k composer = (v.k) composerArg;
+        n0.i_2 companion = n0.i_2.a;
+        Context context = this.context;
+        r.f_2.b(r.r_2.i(companion), 1, C.g_2.b(-329732463, new DashboardSectionLambda(context, state, 2), composer), composer, 3072, 2);
+        p1.v_2.b(WidgetContent.spacerModifier(), composer, 0);
+        r.f_2.b(r.r_2.i(companion), 0, C.g_2.b(-973674104, new DashboardSectionLambda(context, state, 3), composer), composer, 3072, 6);
+        SectionData todos = (SectionData) state.todos;
+        SectionData insights = (SectionData) state.insights;
+
+        // Open todos, each paired with the link it opens.
+        ArrayList todoItems = todos.items();
+        ArrayList openTodos = new ArrayList<>();
+        int todoCount = todoItems.size();
+        for (int index = 0; index < todoCount; index++) {
+            Object item = todoItems.get(index);
+            // Done items are dropped, so a list of only done items yields no entries.
+            if (!((TaskItem) item).isDone()) {
+                openTodos.add(item);
+            }
+        }
+        ArrayList todoEntries = new ArrayList<>(b2.j_2.z0(openTodos));
+        int openTodoCount = openTodos.size();
+        for (int index = 0; index < openTodoCount; index++) {
+            TaskItem item = (TaskItem) openTodos.get(index);
+            todoEntries.add(new a2.f_2(item, "kinn://open/today"));
+        }
+
+        // Open habits, each paired with the link it opens.
+        ArrayList habitItems = ((SectionData) state.habits).items();
+        ArrayList openHabits = new ArrayList<>();
+        int habitCount = habitItems.size();
+        for (int index = 0; index < habitCount; index++) {
+            Object habit = habitItems.get(index);
+            if (!((TaskItem) habit).isDone()) {
+                openHabits.add(habit);
+            }
+        }
+        ArrayList habitEntries = new ArrayList<>(b2.j_2.z0(openHabits));
+        int openHabitCount = openHabits.size();
+        for (int index = 0; index < openHabitCount; index++) {
+            TaskItem habit = (TaskItem) openHabits.get(index);
+            habitEntries.add(new a2.f_2(habit, "kinn://open/habits"));
+        }
+
+        List details = json.optBoolean("details", true) ? b2.i_2.K0(todoEntries, habitEntries) : b2.p_2.g;
+        float maxWidth = H.b_2.a(this.screenWidth);
+        int detailCount = details.size();
+        boolean detailsOn = json.optBoolean("details", true);
+        boolean noInsights = insights.week().isEmpty();
+        float insightsHeight = WidgetLayouts.gap;
+        float rowHeight = WidgetLayouts.rowHeight;
+        // Example: maxWidth 400 gives 400 - 139 - 10 = 251. That passes the 42 check.
+        float available = maxWidth - WidgetLayouts.chromePadding - 10;
+        boolean detailsFit = detailsOn && Float.compare(available, rowHeight) >= 0;
+        // No details still reserves one row for the all-done tag. More than two details reserve
+        // only two rows. Three details give 84.
+        float detailsHeight = !detailsFit ? 0 : detailCount == 0 ? rowHeight : Math.min(detailCount, 2) * rowHeight;
+        // Insights need a non-empty week and 50 left after details: 251 - 84 = 167 fits.
+        boolean insightsFit = !noInsights && Float.compare(available - detailsHeight, insightsHeight) >= 0;
+        // (251 - 50) / 42 = 4.78 truncates to 4, passed along with bounds 1 and 10.
+        int maxVisible = r.f_2.e((int) ((available - (insightsFit ? insightsHeight : 0)) / rowHeight), 1, 10);
+        z0.c_2 fill = z0.c_2.a;
+        if (detailsFit) {
+            composer.L(1618120505);
+            p1.v_2.b(WidgetContent.spacerModifier(), composer, 0);
+            if (details.isEmpty()) {
+                composer.L(1618171748);
+                WidgetContent.showHueTag(state.label("allDone"), Palettes.paletteFor("lime"),
+                        insightsFit ? r.r_2.i(companion).d(new u0.m_2(fill)) : r.r_2.h(companion), composer, 64, 0);
+                composer.n(false);
+            } else {
+                composer.L(1618414261);
+                WidgetLayouts.renderItemList(details, maxVisible,
+                        C.g_2.b(-1903238630, new DashboardSectionLambda(context, state, 4), composer), composer, 384);
+                composer.n(false);
+            }
+        } else {
+            composer.L(1612884853);
+        }
+        // Closes the L opened in whichever branch above ran; every inner L has its own n(false).
+        composer.n(false);
+        if (insightsFit) {
+            composer.L(1618614304);
+            // After the all-done tag no extra fill is added, because the tag's own modifier
+            // already carries it.
+            if (detailsFit && details.isEmpty()) {
+                composer.L(1612884853);
+            } else {
+                composer.L(1576238003);
+                p1.v_2.b(new u0.m_2(fill), composer, 0);
+            }
+            composer.n(false);
+            p1.v_2.b(r.r_2.j(companion, 6), composer, 0);
+            WidgetContent.showItemList(insights.week(), 26, composer, 48, 0);
+        } else {
+            composer.L(1612884853);
+        }
+        composer.n(false);
+        return a2.k.a;
+    }
+}

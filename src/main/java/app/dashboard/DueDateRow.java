@@ -1,0 +1,115 @@
+package app.dashboard;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+
+import org.json.JSONObject;
+
+/**
+ * A task row: tick item, title, then an optional due label and an optional streak count, each
+ * after a 6 dp spacer.
+ */
+public final class DueDateRow implements n2.f_2 {
+
+    public final TaskItem model;
+
+    public final AccentPalette theme;
+
+    public final boolean hasStreak;
+
+    public final AppBundleConfig dayLabels;
+
+    public final LocalDate dueDate;
+
+    public final String heading;
+
+    public final String subheading;
+
+    public DueDateRow(final TaskItem model, final AccentPalette theme, final String title, final String mainText, final AppBundleConfig dayLabels, final LocalDate dueDate, final boolean hasStreak) {
+        this.model = model;
+        this.theme = theme;
+        this.heading = title;
+        this.subheading = mainText;
+        this.dayLabels = dayLabels;
+        this.dueDate = dueDate;
+        this.hasStreak = hasStreak;
+    }
+
+    @Override
+    public final Object f(final Object scope, final Object composerArg, final Object i) {
+        final u0.r_2 row = (u0.r_2) scope;
+        final v.k composer = (v.k) composerArg;
+        WidgetContent.showTickItem(model, theme, heading, subheading,
+            composer, 72);
+        final t0.a_2 neutral = theme.tertiary;
+        final float dimenDp = 6;
+        p1.v_2.b(r.r_2.q(n0.i_2.a, dimenDp), composer, 0);
+        final JSONObject jsonObject = model.json;
+        String str = WidgetContent.optionalString(jsonObject, "title");
+        // A missing title renders as empty text.
+        if (str == null) {
+            str = "";
+        }
+        final y0.g_2 textStyle = WidgetContent.buildColorSpec(neutral, a.a_2.A(13), model.isDone(), 0, 20);
+        r.r_2.e(str, row.a(), textStyle, 1, composer, 3072, 0);
+        final AppBundleConfig dayLabels = this.dayLabels;
+        // The due label appears only when labels and a date are both present and the task is not
+        // done.
+        if (dayLabels != null && dueDate != null && !model.isDone()) {
+            // Each branch opens one group with its own key, and the shared n(false) after the if
+            // closes it, so keep exactly one L call per branch.
+            composer.L(-488455688);
+            p1.v_2.b(r.r_2.q(n0.i_2.a, dimenDp), composer, 0);
+            final LocalDate dueDate = this.dueDate;
+            // Overdue is judged by date alone, so a task due today is not overdue.
+            final boolean equals = dueDate.isBefore(LocalDate.now());
+            // Due on the 12th and viewed on the 10th gives 2 and a weekday label; viewed on the
+            // 13th it gives -1 and the past label.
+            final long days = ChronoUnit.DAYS.between(LocalDate.now(), dueDate);
+            // Past, today and tomorrow use the configured labels; within a week the weekday, else the date
+            final String str2;
+            if (days < 0) {
+                str2 = dayLabels.libraryName;
+            } else if (days == 0) {
+                str2 = dayLabels.assetsDir;
+            } else if (days == 1) {
+                str2 = dayLabels.bundleTag;
+            } else if (days < 7) {
+                str2 = dueDate.format(DateTimeFormatter.ofPattern("EEE"));
+            } else {
+                str2 = dueDate.format(DateTimeFormatter.ofPattern("d MMM"));
+            }
+
+            // Overdue labels use the coral surface color; all others use the tertiary color.
+            final t0.a_2 backgroundColor = equals ? Palettes.paletteFor("coral").surface : neutral;
+            final int textSize = 12;
+            r.r_2.e(str2, null, WidgetContent.buildColorSpec(backgroundColor,
+                a.a_2.A(textSize), false, 0, 28), 1, composer, 3072, 2);
+        } else {
+            composer.L(-495117774);
+        }
+        composer.n(false);
+        // A streak of 0 or 1, or a missing key (optInt returns 0), shows nothing.
+        if (hasStreak && jsonObject.optInt("streak") > 1) {
+            composer.L(-488137380);
+            p1.v_2.b(r.r_2.q(n0.i_2.a, dimenDp), composer, 0);
+            WidgetContent.showColoredIcon(
+                2131230863,
+                neutral,
+                15,
+                composer,
+                384
+            );
+            final int textSize = 12;
+            r.r_2.e(String.valueOf(jsonObject.optInt("streak")), null,
+                WidgetContent.buildColorSpec(neutral, a.a_2.A(textSize), false, 0, 28),
+                1, composer, 3072, 2);
+        } else {
+            composer.L(-495117774);
+        }
+        composer.n(false);
+        return a2.k.a;
+    }
+
+}

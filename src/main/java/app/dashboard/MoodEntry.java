@@ -1,0 +1,21 @@
+package app.dashboard;
+
+import org.json.JSONObject;
+
+/**
+ * label is never null and defaults to "". emotion may be null. isToday is false when the key is
+ * missing.
+ */
+public final class MoodEntry {
+    public final String label;
+    public final String emotion;
+    public final boolean isToday;
+
+    public MoodEntry(JSONObject json) {
+        o2.j_2.e(json, "json");
+        String label = WidgetContent.stringOrNull(json, "label");
+        this.label = label == null ? "" : label;
+        this.emotion = WidgetContent.stringOrNull(json, "emotion");
+        this.isToday = json.optBoolean("today");
+    }
+}

@@ -1,0 +1,61 @@
+package app.dashboard;
+
+import java.util.List;
+
+public final class OverflowListContent implements n2.f_2 {
+
+    public final Object items;
+
+    public final C.c_2 itemContent;
+
+    public final int maxVisible;
+
+    /**
+     * limit is stored as given and is only clamped at render time.
+     */
+    public OverflowListContent(final int limit, final List tasks, final C.c_2 tasks2) {
+        maxVisible = limit;
+        items = tasks;
+        itemContent = tasks2;
+    }
+
+    @Override
+    public final Object f(final Object scope, final Object index, final Object i) {
+        final v.k composer = (v.k) index;
+
+        // The limit is clamped into 1..10.
+        final int coerceIn = r.f_2.e(maxVisible, 1, 10);
+        // When the list overflows, one slot is left for the "+N" label
+        final int count;
+        // With limit 5 and 8 items, 4 are shown plus "+4". With limit 1 and 3 items, 1 is shown
+        // plus "+2". With 5 items and limit 5, all are shown and there is no label.
+        if (((List) items).size() > coerceIn) {
+            final int size = coerceIn - 1;
+            count = size >= 1 ? size : 1;
+        } else {
+            count = ((List) items).size();
+        }
+        composer.L(1224672615);
+
+        final List take = b2.i_2.P0(count, (List) items);
+        for (Object obj : take) {
+            itemContent.f(obj, composer, 0);
+        }
+        composer.n(false);
+        // The label gives how many items were hidden.
+        if (((List) items).size() > count) {
+            composer.L(-689804935);
+
+            final String str = E0.d_2.j("+", ((List) items).size() - count);
+            final int textSize = 13;
+            final t0.a_2 neutral = Palettes.greyText;
+            final y0.g_2 textStyle = WidgetContent.buildColorSpec(neutral, a.a_2.A(textSize), false, 0, 28);
+            r.r_2.e(str, null, textStyle, 0, composer, 0, 10);
+        } else {
+            composer.L(-693021650);
+        }
+        composer.n(false);
+        return a2.k.a;
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.dashboard;
+
+import java.util.Map;
+
+/**
+ * Theme colours built as day and night pairs, plus a name-to-palette map.
+ */
+public abstract class Palettes {
+    public static final t0.a_2 clear;
+    public static final t0.a_2 cream;
+    public static final t0.a_2 grey;
+    public static final t0.a_2 greyText;
+    public static final t0.a_2 ink;
+    public static final t0.a_2 lavender;
+    public static final Object palettesByName;
+    public static final t0.a_2 softPink;
+    public static final t0.a_2 textDark;
+    public static final t0.a_2 white;
+
+    static {
+        // buildPalette arguments are primary, secondaryDay, tertiaryDay, surfaceDay,
+        // secondaryNight and tertiaryNight. The night values are not adjacent to their day values.
+        AccentPalette lemon = buildPalette(4294957133L, 4294964159L, 4284236544L, 4287258368L, 4283121719L, 4294958696L);
+        AccentPalette mint = buildPalette(4283424950L, 4292081642L, 4278602296L, 4278874967L, 4280828492L, 4285130177L);
+        AccentPalette lilac = buildPalette(4290157823L, 4293517823L, 4281737338L, 4284629200L, 4282135642L, 4290882559L);
+        AccentPalette bubblegum = buildPalette(4294938051L, 4294959086L, 4285796426L, 4290585973L, 4283117902L, 4294942412L);
+        AccentPalette peach = buildPalette(4294945140L, 4294960338L, 4285147136L, 4289676040L, 4283119422L, 4294948489L);
+        AccentPalette sky = buildPalette(4285318399L, 4292275711L, 4278664809L, 4279724718L, 4281220186L, 4286762495L);
+        AccentPalette coral = buildPalette(4294933371L, 4294958300L, 4285862418L, 4291046701L, 4283116864L, 4294938511L);
+        AccentPalette lime = buildPalette(4290176074L, 4293654724L, 4281025536L, 4283134720L, 4282139190L, 4290898021L);
+        AccentPalette taffy = buildPalette(4289969638L, 4293191927L, 4281021280L, 4283522201L, 4282137429L, 4290693098L);
+        AccentPalette stone = buildPalette(4291806906L, 4294110952L, 4283056177L, 4286015834L, 4282465356L, 4292267972L);
+        // Holds 15 palettes: the ten locals above plus tangerine, aqua, plum, berry and sage built
+        // inline. paletteFor can look up only these names.
+        palettesByName = b2.t_2.X(new a2.f_2[]{new a2.f_2("lemon", lemon), new a2.f_2("mint", mint), new a2.f_2("lilac", lilac), new a2.f_2("bubblegum", bubblegum), new a2.f_2("peach", peach), new a2.f_2("sky", sky), new a2.f_2("coral", coral), new a2.f_2("lime", lime), new a2.f_2("taffy", taffy), new a2.f_2("stone", stone), new a2.f_2("tangerine", buildPalette(4294942533L, 4294959042L, 4284559877L, 4290272778L, 4283118901L, 4294946145L)), new a2.f_2("aqua", buildPalette(4284405990L, 4291490551L, 4279128408L, 4279933352L, 4281024597L, 4285980394L)), new a2.f_2("plum", buildPalette(4292123626L, 4294041336L, 4282520148L, 4286390944L, 4282528854L, 4292520685L)), new a2.f_2("berry", buildPalette(4293946523L, 4294627038L, 4284287271L, 4289729098L, 4282919494L, 4294083242L)), new a2.f_2("sage", buildPalette(4289316769L, 4293127648L, 4281090086L, 4283660616L, 4282006855L, 4290170799L))});
+        softPink = pair(4294703871L, 4279439391L);
+        white = pair(4294967295L, 4280162865L);
+        cream = pair(4294177020L, 4280886082L);
+        pair(4293321205L, 4281806677L);
+        textDark = pair(4279964976L, 4294242815L);
+        greyText = pair(4283057254L, 4291412963L);
+        grey = pair(4284438656L, 4289570511L);
+        lavender = pair(4284169174L, 4290157823L);
+        ink = pair(4294967295L, 4279964976L);
+        clear = pair(4279964976L, 4279964976L);
+    }
+
+    /**
+     * The first argument is used for the day colour and the second for the night colour. Both are
+     * converted by a.a_2.b.
+     */
+    public static t0.a_2 pair(long day, long night) {
+        long dayColor = a.a_2.b(day);
+        long nightColor = a.a_2.b(night);
+        return new t0.a_2(dayColor, nightColor);
+    }
+
+    /**
+     * A name not in the map resolves to the lilac palette instead of null.
+     */
+    public static AccentPalette paletteFor(String name) {
+        AccentPalette accentPalette = (AccentPalette) ((Map) palettesByName).get(name);
+        return accentPalette == null ? (AccentPalette) b2.t_2.U("lilac", (Map) palettesByName) : accentPalette;
+    }
+
+    /**
+     * primary is the same in both modes. Night surface reuses primary, so surface has no separate
+     * night argument.
+     */
+    public static AccentPalette buildPalette(long primary, long secondaryDay, long tertiaryDay, long surfaceDay, long secondaryNight, long tertiaryNight) {
+        return new AccentPalette(pair(primary, primary), pair(secondaryDay, secondaryNight), pair(tertiaryDay, tertiaryNight), pair(surfaceDay, primary));
+    }
+}

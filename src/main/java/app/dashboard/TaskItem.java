@@ -1,0 +1,22 @@
+package app.dashboard;
+
+import org.json.JSONObject;
+
+/**
+ * Thin wrapper over an item's JSON. A null json is rejected by the check below.
+ */
+public final class TaskItem {
+    public final JSONObject json;
+
+    public TaskItem(JSONObject json) {
+        o2.j_2.e(json, "json");
+        this.json = json;
+    }
+
+    /**
+     * A missing done key reads as false.
+     */
+    public final boolean isDone() {
+        return this.json.optBoolean("done");
+    }
+}

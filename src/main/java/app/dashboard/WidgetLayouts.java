@@ -1,0 +1,114 @@
+package app.dashboard;
+
+import android.content.Context;
+
+import java.util.List;
+
+/** Layout sizes and the shared card and list renderers of the dashboard widget. */
+public abstract class WidgetLayouts {
+    /** Height of one detail row. */
+    public static final float rowHeight;
+    /** Height of one goal card. */
+    public static final float cardWidth;
+    /** Space taken by a section's header above its list. */
+    public static final float headerHeight;
+    /** Space taken by the chrome around the details list. */
+    public static final float chromePadding;
+    /** Space the insights block needs. */
+    public static final float gap;
+
+    static {
+        rowHeight = 42;
+        cardWidth = 54;
+        float topHeight = 28;
+        float padding = 10;
+        // 44 + 28 + 10 = 82. The section lists subtract this before dividing by a row or card
+        // size.
+        headerHeight = 44 + topHeight + padding;
+        // 28 + 42 + 10 + 59 = 139. DetailsColumnContent subtracts a further 10 on top of this.
+        chromePadding = topHeight + rowHeight + padding + 59;
+        gap = 50;
+    }
+
+    /** Renders an item as a card tinted with its own hue, falling back to lilac. */
+    public static final void renderHueCard(Context context, TaskItem taskItem, v.k composer, int changed) {
+        composer.N(123939387);
+        int dirty;
+        // Bits 0x6 of changed belong to context. When the caller left them clear, they become 4 if
+        // composer.f(context) is true, else 2.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(context) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // taskItem's bits (0x30) are filled the same way, using composer.f when bit 0x40 is set
+        // and composer.e otherwise. Only a 0x13-masked value of 18 with composer.v() true leads to
+        // composer.H() instead of the card.
+        if ((((changed & 0x30) == 0
+                ? dirty | (((changed & 0x40) == 0 ? composer.e(taskItem) : composer.f(taskItem)) ? 32 : 16)
+                : dirty) & 0x13) == 18 && composer.v()) {
+            composer.H();
+        } else {
+            Object palettes = Palettes.INSTANCE;
+            String hue = WidgetContent.optionalString(taskItem.json, "hue");
+            AccentPalette accent = Palettes.paletteFor(hue == null ? "lilac" : hue);
+            p1.v_2.a(null, 0, 0, C.g_2.b(818736773, new GoalCardContent(accent, context, taskItem), composer), composer, 3072, 7);
+        }
+        v.Q scope = composer.p();
+        if (scope != null) {
+            // The stored lambda gets the caller's changed value, not the derived bits.
+            scope.d = new ChipListContent(context, taskItem, changed);
+        }
+    }
+
+    /** Renders an item as a card tinted with the given hue. */
+    public static final void renderTitledCard(String label, TaskItem taskItem, String hue, v.k composer, int changed) {
+        composer.N(-2046136902);
+        // hue adds no bits of its own. The test needs the 0x93-masked value to equal 146 (0x92).
+        if ((((composer.e(label) ? 4 : 2) | changed | (composer.f(taskItem) ? 32 : 16)) & 0x93) == 146 && composer.v()) {
+            composer.H();
+        } else {
+            AccentPalette accent = Palettes.paletteFor(hue);
+            p1.v_2.a(null, 0, 0, C.g_2.b(-899561552, new EmotionCardContent(accent, taskItem, label), composer), composer, 3072, 7);
+        }
+        v.Q scope = composer.p();
+        if (scope != null) {
+            scope.d = new WidgetLambda(label, taskItem, hue, changed, 5);
+        }
+    }
+
+    /** Renders up to maxVisible items through the given item content. */
+    public static final void renderItemList(List list, int maxVisible, C.c_2 content, v.k composer, int changed) {
+        composer.N(1746078654);
+        if ((((composer.f(list) ? 4 : 2) | changed | (composer.d(maxVisible) ? 32 : 16)) & 0x93) == 146 && composer.v()) {
+            composer.H();
+        } else {
+            p1.v_2.a(r.r_2.i(n0.i_2.a), 0, 0, C.g_2.b(-1446768716, new OverflowListContent(maxVisible, list, content), composer), composer, 3072, 6);
+        }
+        v.Q scope = composer.p();
+        if (scope != null) {
+            scope.d = new ChipListContent(list, maxVisible, content, changed);
+        }
+    }
+
+    /** Renders a tinted header card that opens the given link when tapped. */
+    public static final void renderHeader(Context context, String title, String subtitle, String hue, String link,
+            n0.k modifier, v.k composer, int changed) {
+        composer.N(-1387328118);
+        // hue and link add no bits here. The test compares the 0x12493-masked value with 74898
+        // (0x12492).
+        if (((changed | (composer.f(context) ? 4 : 2) | (composer.e(title) ? 32 : 16) | (composer.e(subtitle) ? 256 : 128)
+                | (composer.e(modifier) ? 131072 : 65536)) & 0x12493) == 74898 && composer.v()) {
+            composer.H();
+        } else {
+            AccentPalette accent = Palettes.paletteFor(hue);
+            p1.v_2.a(a.a_2.g(p1.y_2.t(a.a_2.d(p0.F_2.h(modifier, 16), accent.secondary), 12, 10),
+                    WidgetContent.buildLaunchIntent(context, link)), 0, 0,
+                    C.g_2.b(78976256, new GoalCardContent(title, accent, subtitle), composer), composer, 3072, 6);
+        }
+        v.Q scope = composer.p();
+        if (scope != null) {
+            scope.d = new GoalActionContent(context, title, subtitle, hue, link, modifier, changed);
+        }
+    }
+}
