@@ -35,7 +35,7 @@ public final class DashboardData implements x1.l_2 {
      * Falls back to today's ISO date when the payload has no day.
      */
     public final String day() {
-        String day = WidgetContent.stringOrNull((JSONObject) this.json, "day");
+        String day = WidgetContent.optionalString((JSONObject) this.json, "day");
         if (day != null) {
             return day;
         }
@@ -50,7 +50,7 @@ public final class DashboardData implements x1.l_2 {
     public final String label(String key) {
         JSONObject labels = ((JSONObject) this.json).optJSONObject("labels");
         if (labels != null) {
-            String label = WidgetContent.stringOrNull(labels, key);
+            String label = WidgetContent.optionalString(labels, key);
             if (label != null) {
                 return label;
             }

@@ -49,7 +49,7 @@ public final class DashboardLambda implements n2.f_2 {
                 } else {
                     // The flags are shifted left by 3 and masked to 112, then 64 is added. For
                     // example, changed 4 gives 32 | 64 = 96.
-                    WidgetLayouts.compactItemRow(context, taskItem, composer, (changed << 3) & 112 | 64);
+                    WidgetLayouts.renderHueCard(context, taskItem, composer, (changed << 3) & 112 | 64);
                 }
                 return a2.k.a;
             }
@@ -59,11 +59,11 @@ public final class DashboardLambda implements n2.f_2 {
                 v.k composer = (v.k) second;
                 ((Integer) third).intValue();
                 o2.j_2.e(row, "$this$Row");
-                WidgetContent.emotionBadge(WidgetContent.stringOrNull(insights.json, "dominant"), 48, null, composer, 48, 4);
+                WidgetContent.showMoodIcon(WidgetContent.optionalString(insights.json, "dominant"), 48, null, composer, 48, 4);
                 p1.v_2.b(r.r_2.q(n0.i_2.a, 12), composer, 0);
-                String pleasantLabel = WidgetContent.stringOrNull(insights.json, "pleasantLabel");
+                String pleasantLabel = WidgetContent.optionalString(insights.json, "pleasantLabel");
                 // A missing pleasantLabel is drawn as an empty string rather than null.
-                r.r_2.e(pleasantLabel == null ? "" : pleasantLabel, null, WidgetContent.textStyle(Palettes.textDark, a.a_2.A(17), false, 0, 28), 1, composer, 3072, 2);
+                r.r_2.e(pleasantLabel == null ? "" : pleasantLabel, null, WidgetContent.buildColorSpec(Palettes.textDark, a.a_2.A(17), false, 0, 28), 1, composer, 3072, 2);
                 return a2.k.a;
             }
             case 2: {
@@ -81,8 +81,8 @@ public final class DashboardLambda implements n2.f_2 {
                 if (o2.j_2.a(json.optString("state"), "ready") && !o2.j_2.a(json.optString("day"), LocalDate.now().toString())) {
                     dateText = data.label("stale");
                 }
-                r.r_2.e(dateText, null, WidgetContent.textStyle(Palettes.greyText, a.a_2.A(12), false, 0, 28), 1, composer, 3072, 2);
-                r.r_2.e(data.label(WidgetContent.stringOrNull(json, "mood") != null ? "moodToday" : "moodPrompt"), null, WidgetContent.textStyle(Palettes.textDark, a.a_2.A(16), false, 0, 28), 1, composer, 3072, 2);
+                r.r_2.e(dateText, null, WidgetContent.buildColorSpec(Palettes.greyText, a.a_2.A(12), false, 0, 28), 1, composer, 3072, 2);
+                r.r_2.e(data.label(WidgetContent.optionalString(json, "mood") != null ? "moodToday" : "moodPrompt"), null, WidgetContent.buildColorSpec(Palettes.textDark, a.a_2.A(16), false, 0, 28), 1, composer, 3072, 2);
                 return a2.k.a;
             }
             case 3: {

@@ -54,7 +54,7 @@ public final class DashboardSectionLambda implements n2.f_2 {
                 v.k composer = (v.k) second;
                 ((Integer) third).intValue();
                 o2.j_2.e(column, "$this$Column");
-                WidgetContent.paletteIcon(2131230867, Palettes.paletteFor("lilac"), 44, composer, 448, 0);
+                WidgetContent.HueDot(2131230867, Palettes.paletteFor("lilac"), 44, composer, 448, 0);
                 p1.v_2.b(r.r_2.j(n0.i_2.a, 10), composer, 0);
                 String signedOutText = this.arg.label("signedOut");
                 // An empty or missing signedOut label falls back to the packaged string resource.
@@ -62,7 +62,7 @@ public final class DashboardSectionLambda implements n2.f_2 {
                     signedOutText = this.context.getString(2131689541);
                     o2.j_2.d(signedOutText, "getString(...)");
                 }
-                r.r_2.e(signedOutText, null, WidgetContent.textStyle(Palettes.textDark, a.a_2.A(14), false, 3, 12), 0, composer, 0, 10);
+                r.r_2.e(signedOutText, null, WidgetContent.buildColorSpec(Palettes.textDark, a.a_2.A(14), false, 3, 12), 0, composer, 0, 10);
                 break;
             }
             case 2: {
@@ -74,7 +74,7 @@ public final class DashboardSectionLambda implements n2.f_2 {
                 // The date and mood column takes the remaining row space. The check-in action is
                 // attached separately.
                 p1.v_2.a(row.a(), 0, 0, C.g_2.b(374429191, new DashboardLambda(2, data), composer), composer, 3072, 6);
-                q0.g_2 checkInAction = WidgetContent.openUriAction(this.context, "exampleapp://add/checkIn");
+                q0.g_2 checkInAction = WidgetContent.buildLaunchIntent(this.context, "exampleapp://add/checkIn");
                 r.r_2.d(a.a_2.g(n0.i_2.a, checkInAction), null, C.g_2.b(1544550895, new WidgetContentLambda(3, data), composer), composer, 384, 2);
                 break;
             }
@@ -130,7 +130,7 @@ public final class DashboardSectionLambda implements n2.f_2 {
                     String day = data.day();
                     // Any missing due label becomes an empty string, because label() never returns
                     // null.
-                    DueLabels dueLabels = new DueLabels(data.label("overdue"), data.label("dueToday"), data.label("dueTomorrow"), 0);
+                    AppBundleConfig dueLabels = new AppBundleConfig(data.label("overdue"), data.label("dueToday"), data.label("dueTomorrow"), 0);
                     // 0x61c0 is combined with the shifted flags. For example, changed 2 adds 0x10.
                     WidgetContent.itemRow(this.context, taskItem, "exampleapp://open/today", day, "todos", false, dueLabels, composer, 0x61c0 | (changed << 3) & 0x70, 32);
                 }

@@ -29,7 +29,7 @@ public final class DetailsColumnContent implements n2.f_2 {
         n0.i_2 companion = n0.i_2.a;
         Context context = this.context;
         r.f_2.b(r.r_2.i(companion), 1, C.g_2.b(-329732463, new DashboardSectionLambda(context, state, 2), composer), composer, 3072, 2);
-        p1.v_2.b(WidgetContent.spacerModifier(), composer, 0);
+        p1.v_2.b(WidgetContent.bottomSpacer(), composer, 0);
         r.f_2.b(r.r_2.i(companion), 0, C.g_2.b(-973674104, new DashboardSectionLambda(context, state, 3), composer), composer, 3072, 6);
         SectionData todos = (SectionData) state.todos;
         SectionData insights = (SectionData) state.insights;
@@ -89,10 +89,10 @@ public final class DetailsColumnContent implements n2.f_2 {
         z0.c_2 fill = z0.c_2.a;
         if (detailsFit) {
             composer.L(1618120505);
-            p1.v_2.b(WidgetContent.spacerModifier(), composer, 0);
+            p1.v_2.b(WidgetContent.bottomSpacer(), composer, 0);
             if (details.isEmpty()) {
                 composer.L(1618171748);
-                WidgetContent.showHueTag(state.label("allDone"), Palettes.paletteFor("lime"),
+                WidgetContent.CategoryTag(state.label("allDone"), Palettes.paletteFor("lime"),
                         insightsFit ? r.r_2.i(companion).d(new u0.m_2(fill)) : r.r_2.h(companion), composer, 64, 0);
                 composer.n(false);
             } else {

@@ -70,11 +70,11 @@ public final class DueDateRow implements n2.f_2 {
             // Past, today and tomorrow use the configured labels; within a week the weekday, else the date
             final String str2;
             if (days < 0) {
-                str2 = dayLabels.libraryName;
+                str2 = dayLabels.aotLibrary;
             } else if (days == 0) {
                 str2 = dayLabels.assetsDir;
             } else if (days == 1) {
-                str2 = dayLabels.bundleTag;
+                str2 = dayLabels.basePath;
             } else if (days < 7) {
                 str2 = dueDate.format(DateTimeFormatter.ofPattern("EEE"));
             } else {

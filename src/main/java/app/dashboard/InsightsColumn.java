@@ -41,27 +41,27 @@ public final class InsightsColumn implements n2.f_2 {
         if (o2.j_2.a(dashboardJson.optString("state"), "ready") && !o2.j_2.a(dashboardJson.optString("day"), LocalDate.now().toString())) {
             subtitle = dashboardData.label("stale");
         }
-        WidgetContent.renderSummaryCard(this.context, 2131230868, this.insights, title, subtitle, null, composer, 512, 32);
-        p1.v_2.b(WidgetContent.spacerModifier(), composer, 0);
+        WidgetContent.showSummaryCard(this.context, 2131230868, this.insights, title, subtitle, null, composer, 512, 32);
+        p1.v_2.b(WidgetContent.bottomSpacer(), composer, 0);
         SectionData sectionData = this.lift;
         JSONObject insightsJson = sectionData.json;
         // A missing count reads as 0, so a section without it shows the noInsights tag.
         if (insightsJson.optInt("count") == 0) {
             composer.L(-1060549721);
-            WidgetContent.renderHueTag(dashboardData.label("noInsights"), this.insights, null, composer, 64, 4);
+            WidgetContent.CategoryTag(dashboardData.label("noInsights"), this.insights, null, composer, 64, 4);
             composer.n(false);
         } else {
             composer.L(-1060470020);
             // The outer group opened above stays open until the second n(false) at the end of this
             // branch.
             r.f_2.b(r.r_2.i(n0.i_2.a), 1, C.g_2.b(-280010535, new DashboardLambda(1, sectionData), composer), composer, 3072, 2);
-            p1.v_2.b(WidgetContent.spacerModifier(), composer, 0);
+            p1.v_2.b(WidgetContent.bottomSpacer(), composer, 0);
             WidgetContent.showItemList(sectionData.week(), 0.0f, composer, 0, 2);
             // The lift and drain cards appear only when the value derived from elapsedMillis
             // exceeds 250. Otherwise the group with key -1072430719 stays empty.
             if (Float.compare(H.b_2.a(this.elapsedMillis), 250) > 0) {
                 composer.L(-1060089774);
-                p1.v_2.b(WidgetContent.spacerModifier(), composer, 0);
+                p1.v_2.b(WidgetContent.bottomSpacer(), composer, 0);
                 JSONObject liftJson = insightsJson.optJSONObject("lift");
                 TaskItem drainItem = null;
                 TaskItem liftItem = liftJson != null ? new TaskItem(liftJson) : null;
@@ -71,7 +71,7 @@ public final class InsightsColumn implements n2.f_2 {
                     composer.L(-1060043244);
                 } else {
                     composer.L(-1060043243);
-                    WidgetLayouts.renderMoodCard(dashboardData.label("lifts"), liftItem, "lime", composer, 448);
+                    WidgetLayouts.renderTitledCard(dashboardData.label("lifts"), liftItem, "lime", composer, 448);
                 }
                 composer.n(false);
                 JSONObject drainJson = insightsJson.optJSONObject("drain");
@@ -82,7 +82,7 @@ public final class InsightsColumn implements n2.f_2 {
                     composer.L(-1059977710);
                 } else {
                     composer.L(-1059977709);
-                    WidgetLayouts.renderMoodCard(dashboardData.label("drains"), drainItem, "coral", composer, 448);
+                    WidgetLayouts.renderTitledCard(dashboardData.label("drains"), drainItem, "coral", composer, 448);
                 }
                 composer.n(false);
             } else {

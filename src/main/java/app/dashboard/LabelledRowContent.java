@@ -34,7 +34,7 @@ public final class LabelledRowContent implements n2.f_2 {
         final u0.r_2 row = (u0.r_2) scope;
         final v.k composer = (v.k) index;
         // kind is passed as the dot's first argument, with a size of zero.
-        WidgetContent.showHueDot(kind, theme, 0.0F, composer, 64, 4);
+        WidgetContent.HueDot(kind, theme, 0.0F, composer, 64, 4);
         p1.v_2.b(r.r_2.q(n0.i_2.a, 10), composer, 0);
         // A kind 2 DetailContent shows url as the main line and title as the second line, so title
         // must not be null because its length is read.

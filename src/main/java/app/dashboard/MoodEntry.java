@@ -13,9 +13,9 @@ public final class MoodEntry {
 
     public MoodEntry(JSONObject json) {
         o2.j_2.e(json, "json");
-        String label = WidgetContent.stringOrNull(json, "label");
+        String label = WidgetContent.optionalString(json, "label");
         this.label = label == null ? "" : label;
-        this.emotion = WidgetContent.stringOrNull(json, "emotion");
+        this.emotion = WidgetContent.optionalString(json, "emotion");
         this.isToday = json.optBoolean("today");
     }
 }

@@ -6,12 +6,16 @@ import java.util.Map;
  * Theme colours built as day and night pairs, plus a name-to-palette map.
  */
 public abstract class Palettes {
+    public static final Palettes INSTANCE = new Palettes() {
+    };
+    public static final t0.a_2 buttonBackground;
     public static final t0.a_2 clear;
     public static final t0.a_2 cream;
     public static final t0.a_2 grey;
     public static final t0.a_2 greyText;
     public static final t0.a_2 ink;
     public static final t0.a_2 lavender;
+    public static final t0.a_2 moodBackground;
     public static final Object palettesByName;
     public static final t0.a_2 softPink;
     public static final t0.a_2 textDark;
@@ -36,13 +40,14 @@ public abstract class Palettes {
         softPink = pair(4294703871L, 4279439391L);
         white = pair(4294967295L, 4280162865L);
         cream = pair(4294177020L, 4280886082L);
-        pair(4293321205L, 4281806677L);
+        buttonBackground = pair(4293321205L, 4281806677L);
         textDark = pair(4279964976L, 4294242815L);
         greyText = pair(4283057254L, 4291412963L);
         grey = pair(4284438656L, 4289570511L);
         lavender = pair(4284169174L, 4290157823L);
         ink = pair(4294967295L, 4279964976L);
         clear = pair(4279964976L, 4279964976L);
+        moodBackground = cream;
     }
 
     /**
@@ -61,6 +66,10 @@ public abstract class Palettes {
     public static AccentPalette paletteFor(String name) {
         AccentPalette accentPalette = (AccentPalette) ((Map) palettesByName).get(name);
         return accentPalette == null ? (AccentPalette) b2.t_2.U("lilac", (Map) palettesByName) : accentPalette;
+    }
+
+    public static AccentPalette hue(String name) {
+        return paletteFor(name);
     }
 
     /**

@@ -37,11 +37,11 @@ public final class SectionColumnContent implements n2.f_2 {
                     Context context = this.context;
                     AccentPalette key = this.key;
                     WidgetContent.showSummaryCard(context, 2131230865, key, title, subtitle, "kinn://add/goal", composer, 197120, 0);
-                    p1.v_2.b(WidgetContent.spacerModifier(), composer, 0);
+                    p1.v_2.b(WidgetContent.bottomSpacer(), composer, 0);
                     // Goals ignore the "details" flag: any goal shows the list.
                     if (goals.items().isEmpty()) {
                         composer.L(-1332049314);
-                        WidgetContent.showHueTag(data.label("noGoals"), key, null, composer, 64, 4);
+                        WidgetContent.CategoryTag(data.label("noGoals"), key, null, composer, 64, 4);
                         composer.n(false);
                     } else {
                         composer.L(-1331986787);
@@ -65,17 +65,17 @@ public final class SectionColumnContent implements n2.f_2 {
                     Context context = this.context;
                     AccentPalette key = this.key;
                     WidgetContent.showSummaryCard(context, 2131230866, key, title, subtitle, "kinn://add/habit", composer, 197120, 0);
-                    p1.v_2.b(WidgetContent.spacerModifier(), composer, 0);
+                    p1.v_2.b(WidgetContent.bottomSpacer(), composer, 0);
                     JSONObject habitsJson = habits.json;
                     // A missing habits JSON or a missing "total" counts as 0 and shows the empty
                     // tag.
                     if ((habitsJson != null ? habitsJson.optInt("total") : 0) == 0) {
                         composer.L(-285078049);
-                        WidgetContent.showHueTag(data.label("noHabits"), key, null, composer, 64, 4);
+                        WidgetContent.CategoryTag(data.label("noHabits"), key, null, composer, 64, 4);
                         composer.n(false);
                     } else if (!json.optBoolean("details", true)) {
                         composer.L(-285076161);
-                        WidgetContent.showHueChip(habits.summary(), key, composer, 64);
+                        WidgetContent.HueChip(habits.summary(), key, composer, 64);
                         composer.n(false);
                     } else {
                         composer.L(-285073860);
@@ -99,15 +99,15 @@ public final class SectionColumnContent implements n2.f_2 {
                     Context context = this.context;
                     AccentPalette key = this.key;
                     WidgetContent.showSummaryCard(context, 2131230871, key, title, subtitle, "kinn://add/todo", composer, 197120, 0);
-                    p1.v_2.b(WidgetContent.spacerModifier(), composer, 0);
+                    p1.v_2.b(WidgetContent.bottomSpacer(), composer, 0);
                     JSONObject todosJson = todos.json;
                     if ((todosJson != null ? todosJson.optInt("total") : 0) == 0 && todos.upcoming().isEmpty()) {
                         composer.L(-95080029);
-                        WidgetContent.showHueTag(data.label("noTodos"), key, null, composer, 64, 4);
+                        WidgetContent.CategoryTag(data.label("noTodos"), key, null, composer, 64, 4);
                         composer.n(false);
                     } else if (!json.optBoolean("details", true)) {
                         composer.L(-95078141);
-                        WidgetContent.showHueChip(todos.summary(), key, composer, 64);
+                        WidgetContent.HueChip(todos.summary(), key, composer, 64);
                         composer.n(false);
                     } else {
                         composer.L(-95073616);

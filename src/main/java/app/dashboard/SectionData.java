@@ -39,7 +39,7 @@ public final class SectionData {
     public final String summary() {
         JSONObject json = this.json;
         if (json != null) {
-            String summary = WidgetContent.stringOrNull(json, "summary");
+            String summary = WidgetContent.optionalString(json, "summary");
             if (summary != null) {
                 return summary;
             }

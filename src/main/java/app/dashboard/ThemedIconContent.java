@@ -30,7 +30,7 @@ public final class ThemedIconContent implements n2.e_2 {
         // Bit 0 is forced on in changed, while flags is passed through unchanged as the last
         // argument.
         final int updatedFlags = v.l_2.A(changed | 1);
-        WidgetContent.showHueDot(iconRes, theme, size, composer2, updatedFlags, flags);
+        WidgetContent.HueDot(iconRes, theme, size, composer2, updatedFlags, flags);
         return a2.k.a;
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("WidgetContent")
+
 package app.dashboard
 
 import android.content.Context
@@ -5,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -20,7 +23,6 @@ import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.appwidget.action.actionStartActivity
 import androidx.glance.appwidget.cornerRadius
 import androidx.glance.appwidget.updateAll
-import androidx.glance.background
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
 import androidx.glance.layout.Column
@@ -44,8 +46,11 @@ import dev.lantero.kinn.widgets.TickAction
 import java.time.LocalDate
 import org.json.JSONArray
 import org.json.JSONObject
+import t0.background
+import t0.glance
 
 @Composable
+@JvmName("HueDot")
 fun HueDot(@DrawableRes icon: Int, hue: AccentPalette, size: Dp = 30.dp) {
     Box(
         GlanceModifier.size(size).cornerRadius(size * 0.3f).background(hue.primary),
@@ -134,7 +139,7 @@ fun buildColorSpec(
     val fontWeight = if (bold) FontWeight.Bold else FontWeight.Medium
 
     return TextStyle(
-        color = color,
+        color = color.glance(),
         fontSize = size,
         fontWeight = fontWeight,
         textAlign = align,
@@ -239,6 +244,7 @@ fun showTickItem(item: TaskItem, hue: AccentPalette, day: String, widget: String
 }
 
 @Composable
+@JvmName("showMoodIcon")
 fun showMoodIcon(mood: String?, size: Dp, color: ColorProvider = WidgetColors.moodBackground) {
     // Both lookups must list the same moods. An unknown or null mood gets no image and falls back
     // to the given color.
@@ -302,12 +308,13 @@ fun showMoodIcon(mood: String?, size: Dp, color: ColorProvider = WidgetColors.mo
 }
 
 @Composable
+@JvmName("showColoredIcon")
 fun showColoredIcon(@DrawableRes icon: Int, color: ColorProvider, size: Dp) {
     Image(
         provider = ImageProvider(icon),
         contentDescription = null,
         modifier = GlanceModifier.size(size),
-        colorFilter = ColorFilter.tint(color),
+        colorFilter = ColorFilter.tint(color.glance()),
     )
 }
 
@@ -400,4 +407,70 @@ fun markDone(key: String?, done: Boolean, array: JSONArray?): Boolean {
         }
     }
     return changed
+}
+
+typealias WidgetColors = Palettes
+
+typealias ItemBadge = AppBundleConfig
+
+// The Java form of buildColorSpec: the one flag is whichever of bold and strike the caller gave,
+// and defaults marks the parameters left at their default (4 bold, 8 strike, 16 align).
+@JvmName("buildColorSpec")
+fun buildColorSpec(color: ColorProvider, size: TextUnit, flag: Boolean, align: Int, defaults: Int): y0.g_2 {
+    val textAlign = when (align) {
+        1 -> TextAlign.Left
+        2 -> TextAlign.Right
+        3 -> TextAlign.Center
+        5 -> TextAlign.End
+        else -> TextAlign.Start
+    }
+    return y0.g_2(
+        buildColorSpec(
+            color,
+            size,
+            bold = defaults and 4 != 0 || flag,
+            strike = defaults and 8 == 0 && flag,
+            align = if (defaults and 16 != 0) TextAlign.Start else textAlign,
+        ),
+    )
+}
+
+fun buildLaunchIntent(context: Context, link: String): q0.g_2 = q0.g_2(launchIntent(context, link))
+
+// Contents of the 34dp launch button and of the 14dp goal dot: the goal icon at 62% of the size.
+@JvmField
+val firstBlock: @Composable () -> Unit = { IconSizedContent(34f, 2131230865).g(v.k.of(currentComposer), 0) }
+
+@JvmField
+val thirdBlock: @Composable () -> Unit = { IconSizedContent(14f, 2131230865).g(v.k.of(currentComposer), 0) }
+
+// A list row (DueDateRow): the tick, the title, then the due label and the streak; a tap opens link.
+@Composable
+fun itemRow(
+    context: Context,
+    item: TaskItem,
+    link: String,
+    day: String,
+    widget: String,
+    streak: Boolean = false,
+    labels: AppBundleConfig? = null,
+) {
+    val hue = WidgetColors.hue(optionalString(item.json, "hue") ?: "lilac")
+    // an unparsable due date is treated as no due date
+    val dueDate = optionalString(item.json, "due")?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
+    Row(
+        modifier = GlanceModifier.fillMaxWidth().clickable(launchIntent(context, link)),
+        verticalAlignment = Alignment.Vertical.CenterVertically,
+    ) {
+        DueDateRow(item, hue, day, widget, labels, dueDate, streak).f(u0.r_2(this), v.k.of(currentComposer), 0)
+    }
+}
+
+// The Java form of showItemList: a week of mood entries, drawn as one row (EmotionListContent).
+@Composable
+@JvmName("showItemList")
+fun showItemList(week: ArrayList<MoodEntry>, iconSize: Dp = 28.dp) {
+    Row(modifier = GlanceModifier.fillMaxWidth()) {
+        EmotionListContent(week, iconSize.value, 0).f(u0.r_2(this), v.k.of(currentComposer), 0)
+    }
 }

@@ -16,6 +16,8 @@ public abstract class WidgetLayouts {
     public static final float chromePadding;
     /** Space the insights block needs. */
     public static final float gap;
+    /** Space between stacked blocks. */
+    public static final float spacing;
 
     static {
         rowHeight = 42;
@@ -28,6 +30,7 @@ public abstract class WidgetLayouts {
         // 28 + 42 + 10 + 59 = 139. DetailsColumnContent subtracts a further 10 on top of this.
         chromePadding = topHeight + rowHeight + padding + 59;
         gap = 50;
+        spacing = 10;
     }
 
     /** Renders an item as a card tinted with its own hue, falling back to lilac. */

@@ -12,7 +12,9 @@ import es.antonborri.home_widget.HomeWidgetBackgroundReceiver
 import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONObject
-import app.dashboard.WidgetContent
+import app.dashboard.markDone
+import app.dashboard.updateAllWidgets
+import app.dashboard.widgetTypeFor
 import java.util.UUID
 
 /**
@@ -63,10 +65,10 @@ class TickAction : ActionCallback {
                         return@let original
                     }
                 try {
-                    WidgetContent.tickItem(id, done, section.optJSONArray("upcoming"))
-                    // Counts change only when tickItem returns true for items; ticking an upcoming
+                    markDone(id, done, section.optJSONArray("upcoming"))
+                    // Counts change only when markDone returns true for items; ticking an upcoming
                     // entry never changes them.
-                    if (WidgetContent.tickItem(id, done, section.optJSONArray("items"))) {
+                    if (markDone(id, done, section.optJSONArray("items"))) {
                         // Todos count what is still open, habits count what is done.
                         val countKey = if (kind == "todo") "open" else "done"
                         val delta = if ((kind == "todo") != done) 1 else -1
@@ -93,8 +95,8 @@ class TickAction : ActionCallback {
 
         // Repaint the widget this tap came from, then the others.
         val tickedWidgetId = parameters[widgetKey]
-        WidgetContent.widgetTypeFor(tickedWidgetId)?.update(context, glanceId)
-        WidgetContent.updateAllWidgets(context, tickedWidgetId)
+        widgetTypeFor(tickedWidgetId)?.update(context, glanceId)
+        updateAllWidgets(context, tickedWidgetId)
 
         delay(600)
         val intent = Intent(context, HomeWidgetBackgroundReceiver::class.java)
@@ -109,6 +111,10 @@ class TickAction : ActionCallback {
             )
         callback.send()
     }
+
+    /** The form the compiled continuation re-enters. */
+    suspend fun recordTick(context: Context?, glanceId: GlanceId?, parameters: ActionParameters?) =
+        onAction(context!!, glanceId!!, parameters!!)
 
     companion object {
         val kindKey = ActionParameters.Key<String>("kinn.kind")

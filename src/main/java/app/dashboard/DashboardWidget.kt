@@ -1,0 +1,110 @@
+package app.dashboard
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceId
+import androidx.glance.GlanceModifier
+import androidx.glance.LocalSize
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.provideContent
+import androidx.glance.appwidget.updateAll
+import androidx.glance.layout.Box
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.padding
+import org.json.JSONObject
+import t0.background
+
+/** Glance's GlanceAppWidget, with the two suspend calls the compiled continuations re-enter. */
+abstract class DashboardLoader : GlanceAppWidget() {
+    companion object {
+        @JvmStatic
+        suspend fun load(owner: DashboardLoader, context: Context?, category: Int) =
+            owner.providePreview(context!!, category)
+
+        @JvmStatic
+        suspend fun refresh(owner: DashboardLoader, context: Context?) = owner.updateAll(context!!)
+    }
+}
+
+/**
+ * The widget of one kind (goals 0, habits 1, insights 2, today 3, todos 4), drawn from the snapshot
+ * the app stores. Each kind is its own class, so that Glance repaints only that kind's widgets.
+ */
+sealed class DashboardWidget : DashboardLoader() {
+    abstract val kind: Int
+
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        val snapshot = storedSnapshot(context)
+        provideContent { WidgetLambda(this, context, snapshot).g(v.k.of(currentComposer), 0) }
+    }
+
+    override suspend fun providePreview(context: Context, widgetCategory: Int) {
+        val snapshot = previewSnapshot ?: storedSnapshot(context)
+        provideContent { WidgetLambda(this, context, snapshot).g(v.k.of(currentComposer), 0) }
+    }
+
+    /** This kind's layout, or the signed-out column when the snapshot says signed out or has no state. */
+    @Composable
+    fun content(context: Context, data: DashboardData) {
+        val state = (data.json as JSONObject).optString("state")
+        val layout: n2.e_2 = when {
+            state.isEmpty() || state == "signedOut" -> SettingsContent(data, context)
+            kind == 3 -> ComposeLambda(data, H.b_2.pack(LocalSize.current), context, 0)
+            kind == 4 -> SectionLambda(context, Palettes.paletteFor("lemon"), data, 2)
+            kind == 1 -> SectionLambda(context, Palettes.paletteFor("mint"), data, 1)
+            kind == 0 -> SectionLambda(context, Palettes.paletteFor("peach"), data, 0)
+            else -> InsightsSectionLambda(
+                context,
+                Palettes.paletteFor("lilac"),
+                data,
+                data.insights as SectionData,
+                H.b_2.pack(LocalSize.current),
+            )
+        }
+        Box(GlanceModifier.fillMaxSize().background(Palettes.softPink).padding(12.dp)) {
+            layout.g(v.k.of(currentComposer), 0)
+        }
+    }
+
+    companion object {
+        /** Sample content for generated previews, set by a receiver's preparePreview. */
+        @Volatile
+        var previewSnapshot: String? = null
+
+        fun storedSnapshot(context: Context): String? =
+            context.getSharedPreferences("HomeWidgetPreferences", Context.MODE_PRIVATE)
+                .getString("kinn.widget.snapshot", null)
+    }
+}
+
+class GoalsWidget : DashboardWidget() {
+    override val kind = 0
+}
+
+class HabitsWidget : DashboardWidget() {
+    override val kind = 1
+}
+
+class InsightsWidget : DashboardWidget() {
+    override val kind = 2
+}
+
+class TodayWidget : DashboardWidget() {
+    override val kind = 3
+}
+
+class TodosWidget : DashboardWidget() {
+    override val kind = 4
+}
+
+typealias WidgetKind = DashboardWidget
+
+fun WidgetKind(kind: Int): DashboardWidget = when (kind) {
+    0 -> GoalsWidget()
+    1 -> HabitsWidget()
+    2 -> InsightsWidget()
+    3 -> TodayWidget()
+    else -> TodosWidget()
+}

@@ -1,0 +1,26 @@
+@file:JvmName("F_2")
+
+package p0
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceModifier
+import androidx.glance.LocalSize
+import androidx.glance.appwidget.cornerRadius
+
+/** Stand-in for Glance's cornerRadius under its short name. */
+fun h(modifier: GlanceModifier, radius: Float): n0.k = n0.k(modifier.cornerRadius(radius.dp))
+
+/** Stand-in for Glance's sized content under its short name: content composed at the given size. */
+@JvmName("a")
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun a(changed: Int, size: DpSize, content: n2.e_2, settings: X0_2, composer: Composer) {
+    val sized: @Composable () -> Unit = {
+        CompositionLocalProvider(LocalSize provides size) { content.g(v.k.of(currentComposer), 0) }
+    }
+    (sized as (Composer, Int) -> Unit)(composer, changed)
+}
