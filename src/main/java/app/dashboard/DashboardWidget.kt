@@ -1,7 +1,13 @@
 package app.dashboard
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceId
@@ -36,8 +42,19 @@ sealed class DashboardWidget : DashboardLoader() {
     abstract val kind: Int
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        val snapshot = storedSnapshot(context)
-        provideContent { WidgetLambda(this, context, snapshot).g(v.k.of(currentComposer), 0) }
+        val preferences = context.getSharedPreferences("HomeWidgetPreferences", Context.MODE_PRIVATE)
+        provideContent {
+            // The app rewrites the snapshot while a session runs: each new one is drawn.
+            var snapshot by remember { mutableStateOf(preferences.getString(SNAPSHOT, null)) }
+            DisposableEffect(preferences) {
+                val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+                    if (key == SNAPSHOT) snapshot = preferences.getString(SNAPSHOT, null)
+                }
+                preferences.registerOnSharedPreferenceChangeListener(listener)
+                onDispose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+            }
+            WidgetLambda(this, context, snapshot).g(v.k.of(currentComposer), 0)
+        }
     }
 
     override suspend fun providePreview(context: Context, widgetCategory: Int) {
@@ -73,9 +90,10 @@ sealed class DashboardWidget : DashboardLoader() {
         @Volatile
         var previewSnapshot: String? = null
 
+        private const val SNAPSHOT = "kinn.widget.snapshot"
+
         fun storedSnapshot(context: Context): String? =
-            context.getSharedPreferences("HomeWidgetPreferences", Context.MODE_PRIVATE)
-                .getString("kinn.widget.snapshot", null)
+            context.getSharedPreferences("HomeWidgetPreferences", Context.MODE_PRIVATE).getString(SNAPSHOT, null)
     }
 }
 
