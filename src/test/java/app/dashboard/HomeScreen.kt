@@ -63,13 +63,19 @@ class HomeScreen {
 
     /** Waits until the widget's view satisfies the check; Glance renders on its own threads. */
     fun awaitView(id: Int, check: (View) -> Boolean): View {
+        await { shadowOf(manager).getViewFor(id)?.let { texts(it).isNotEmpty() && check(it) } == true }
+            ?: throw AssertionError("Widget $id drew ${shadowOf(manager).getViewFor(id)?.let(::texts)}")
+        return shadowOf(manager).getViewFor(id)
+    }
+
+    /** Runs the main looper's clock on until the check holds; null if it never does. */
+    fun await(check: () -> Boolean): Unit? {
         repeat(60) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val view = shadowOf(manager).getViewFor(id)
-            if (view != null && texts(view).isNotEmpty() && check(view)) return view
+            if (check()) return Unit
             Thread.sleep(50)
         }
-        throw AssertionError("Widget $id drew ${shadowOf(manager).getViewFor(id)?.let(::texts)}")
+        return null
     }
 
     companion object {
