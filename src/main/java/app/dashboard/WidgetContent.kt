@@ -328,7 +328,7 @@ fun showSummaryCard(
     link: String? = null,
 ) {
     Column(
-        modifier = GlanceModifier.fillMaxSize(),
+        modifier = GlanceModifier.fillMaxWidth(),
         horizontalAlignment = Alignment.Horizontal.CenterHorizontally,
     ) {
         // Only the row is clickable, and only when a link is given.

@@ -124,10 +124,12 @@ class WidgetsTest {
     @Test
     fun insightsLeaveOutLiftAndDrainOnAShortWidget() {
         home.store(snapshot())
-        assertEquals(
-            listOf("Insights", "This week", "Mostly pleasant", "Mon", "Tue", "Wed"),
-            texts(home.add(InsightsWidgetReceiver::class.java, 2, height = 200)),
-        )
+        val short = home.add(InsightsWidgetReceiver::class.java, 2, height = 200)
+        assertEquals(listOf("Insights", "This week", "Mostly pleasant", "Mon", "Tue", "Wed"), texts(short))
+        // Today's entry of the week is lavender, the others grey.
+        val colour = { text: String -> views(short).filterIsInstance<TextView>().first { it.text.toString() == text }.currentTextColor }
+        assertEquals(Palettes.lavender.getColor(home.context).toArgb(), colour("Wed"))
+        assertEquals(Palettes.grey.getColor(home.context).toArgb(), colour("Tue"))
         home.store(snapshot { getJSONObject("insights").put("count", 0) })
         assertEquals(listOf("Insights", "This week", "No insights yet"), texts(home.add(InsightsWidgetReceiver::class.java, 3)))
     }
