@@ -1,5 +1,6 @@
 package app.dashboard
 
+import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.graphics.toArgb
 import app.dashboard.HomeScreen.Companion.texts
@@ -81,6 +82,17 @@ class WidgetsTest {
         val colour = { text: String -> views(view).filterIsInstance<TextView>().first { it.text.toString() == text }.currentTextColor }
         assertEquals(Palettes.paletteFor("coral").surface.getColor(home.context).toArgb(), colour("Overdue"))
         assertEquals(Palettes.paletteFor("lilac").tertiary.getColor(home.context).toArgb(), colour("Today"))
+    }
+
+    @Test
+    fun theListShowsBelowTheSummaryCard() {
+        home.store(snapshot())
+        val widget = home.add(TodosWidgetReceiver::class.java, 1, height = 400)
+        widget.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        widget.layout(0, 0, 300, 400)
+        val row = views(widget).filterIsInstance<TextView>().first { it.text.toString() == "Call the plumber" }
+        val place = IntArray(2).also(row::getLocationInWindow)
+        assertTrue("row at ${place[1]}, ${row.height} high", row.height > 0 && place[1] + row.height <= 400)
     }
 
     @Test
