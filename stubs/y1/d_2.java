@@ -13,9 +13,6 @@ public final class d_2 {
     public final Cipher cipher;
 
     public d_2(Key key, Cipher cipher) {
-        if (key == null || cipher == null) {
-            throw new IllegalArgumentException("A cipher storage needs a key and a cipher");
-        }
         this.key = key;
         this.cipher = cipher;
     }
