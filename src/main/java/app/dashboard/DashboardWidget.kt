@@ -42,7 +42,7 @@ sealed class DashboardWidget : DashboardLoader() {
     abstract val kind: Int
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        val preferences = context.getSharedPreferences("HomeWidgetPreferences", Context.MODE_PRIVATE)
+        val preferences = preferences(context)
         provideContent {
             // The app rewrites the snapshot while a session runs: each new one is drawn.
             var snapshot by remember { mutableStateOf(preferences.getString(SNAPSHOT, null)) }
@@ -58,7 +58,7 @@ sealed class DashboardWidget : DashboardLoader() {
     }
 
     override suspend fun providePreview(context: Context, widgetCategory: Int) {
-        val snapshot = previewSnapshot ?: storedSnapshot(context)
+        val snapshot = previewSnapshot ?: preferences(context).getString(SNAPSHOT, null)
         provideContent { WidgetLambda(this, context, snapshot).g(v.k.of(currentComposer), 0) }
     }
 
@@ -92,8 +92,8 @@ sealed class DashboardWidget : DashboardLoader() {
 
         private const val SNAPSHOT = "kinn.widget.snapshot"
 
-        fun storedSnapshot(context: Context): String? =
-            context.getSharedPreferences("HomeWidgetPreferences", Context.MODE_PRIVATE).getString(SNAPSHOT, null)
+        private fun preferences(context: Context) =
+            context.getSharedPreferences("HomeWidgetPreferences", Context.MODE_PRIVATE)
     }
 }
 
