@@ -11,14 +11,13 @@ public final class LoadContinuation extends g2.c_2 {
     }
 
     /**
-     * Stores the resumed value and sets the sign bit before re-entering load with this object. The
-     * call returns COROUTINE_SUSPENDED.
+     * Stores the resumed value and sets the sign bit before re-entering load with this object. It
+     * returns what that call returns.
      */
     @Override
     public final Object o(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
-        DashboardLoader.load(this.owner, null, 0, this);
-        return f2.a_2.COROUTINE_SUSPENDED;
+        return DashboardLoader.load(this.owner, null, 0, this);
     }
 }

@@ -12,13 +12,12 @@ public final class RefreshContinuation extends g2.c_2 {
 
     /**
      * Stores the resumed value and sets the sign bit of flags before re-entering refresh with this
-     * object. The call returns COROUTINE_SUSPENDED.
+     * object. It returns what that call returns.
      */
     @Override
     public final Object o(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
-        DashboardLoader.refresh(this.owner, null, this);
-        return f2.a_2.COROUTINE_SUSPENDED;
+        return DashboardLoader.refresh(this.owner, null, this);
     }
 }
