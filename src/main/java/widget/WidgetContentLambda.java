@@ -3,6 +3,8 @@ package widget;
 import app.dashboard.DashboardData;
 import app.dashboard.WidgetContent;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /** Kind 3 draws the check-in button's face from the data: today's mood, or an empty tile before it. */
@@ -24,6 +26,6 @@ public final class WidgetContentLambda implements n2.e_2 {
             DashboardData data = (DashboardData) arg;
             WidgetContent.showMoodIcon(WidgetContent.optionalString((JSONObject) data.json, "mood"), 44, null, composer, 0, 4);
         }
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Renders one tick item from the stored task, palette and texts; mainText is kept as subtitle.
  */
@@ -26,7 +28,7 @@ public final class CardSectionContent implements n2.e_2 {
         WidgetContent.showTickItem(model, theme,
             title, subtitle, composer2, v.l_2.A(73));
 
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 renders a limited item list; kind 1 renders a hue card for one task.
  */
@@ -54,7 +56,7 @@ public final class ChipListContent implements n2.e_2 {
                 WidgetLayouts.renderHueCard(context, model, composer2, updatedFlags);
             }
         }
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,6 +2,8 @@ package app.dashboard;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 import p0.X0_2;
 
 /**
@@ -40,7 +42,7 @@ public final class ComposeLambda implements n2.e_2 {
                         p1.v_2.a(r.r_2.h(n0.i_2.a), 0, 0,
                                 C.g_2.b(-1517911251, new DetailsColumnContent(state, timestamp, context), composer), composer, 3072, 6);
                     }
-                    return a2.k.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -52,7 +54,7 @@ public final class ComposeLambda implements n2.e_2 {
                         X0_2 defaults = X0_2.a;
                         p0.F_2.a(0, timestamp, content, defaults, composer);
                     }
-                    return a2.k.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

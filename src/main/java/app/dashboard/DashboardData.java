@@ -10,6 +10,9 @@ import java.util.HashMap;
 
 import javax.crypto.Cipher;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -40,7 +43,7 @@ public final class DashboardData implements x1.l_2 {
             return day;
         }
         String today = LocalDate.now().toString();
-        o2.j_2.d(today, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(today, "toString(...)");
         return today;
     }
 
@@ -60,7 +63,7 @@ public final class DashboardData implements x1.l_2 {
 
     @Override // x1.l_2
     public final void l(Object value) {
-        X.c_2.u(value);
+        ResultKt.throwOnFailure(value);
         P1.p_2 result = (P1.p_2) this.goals;
         x1.h_2 storage = (x1.h_2) this.insights;
         try {
@@ -98,23 +101,23 @@ public final class DashboardData implements x1.l_2 {
 
     public DashboardData(Context context, P1.p_2 result) {
         Context applicationContext = context.getApplicationContext();
-        o2.j_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         n1.a_2 firstDelegate = new n1.a_2(applicationContext, result, 0);
         Context applicationContext2 = context.getApplicationContext();
-        o2.j_2.d(applicationContext2, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
         n1.a_2 secondDelegate = new n1.a_2(applicationContext2, result, 1);
         n1.h_2 legacyDelegate;
         // The n1.h_2 delegate is created only below API 28. On newer versions goals is null.
         if (Build.VERSION.SDK_INT < 28) {
             Context legacyContext = context.getApplicationContext();
-            o2.j_2.d(legacyContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(legacyContext, "getApplicationContext(...)");
             String value = n1.g_2.a;
             legacyDelegate = new n1.h_2(legacyContext, result);
         } else {
             legacyDelegate = null;
         }
         Context applicationContext3 = context.getApplicationContext();
-        o2.j_2.d(applicationContext3, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
         n1.a_2 thirdDelegate = new n1.a_2(applicationContext3, result, 2);
         this.json = context;
         this.todos = firstDelegate;

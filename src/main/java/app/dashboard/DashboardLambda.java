@@ -4,12 +4,15 @@ import android.content.Context;
 
 import java.time.LocalDate;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
  * One class serves several callbacks, and kind picks the branch in f. Kinds 0 to 2 read Context,
  * SectionData and DashboardData from arg. Kinds 3 and up read F2 types from arg, and every branch
- * returns a2.k.a.
+ * returns Unit.INSTANCE.
  */
 public final class DashboardLambda implements n2.f_2 {
     public final int kind;
@@ -36,7 +39,7 @@ public final class DashboardLambda implements n2.f_2 {
                 TaskItem taskItem = (TaskItem) first;
                 v.k composer = (v.k) second;
                 int changed = ((Integer) third).intValue();
-                o2.j_2.e(taskItem, "it");
+                Intrinsics.checkNotNullParameter(taskItem, "it");
                 // If neither bit of mask 6 is set, the result of e or f on the item adds 4 when
                 // true and 2 when false. For example, changed 16 with a false call becomes 18.
                 if ((changed & 6) == 0) {
@@ -51,64 +54,64 @@ public final class DashboardLambda implements n2.f_2 {
                     // example, changed 4 gives 32 | 64 = 96.
                     WidgetLayouts.renderHueCard(context, taskItem, composer, (changed << 3) & 112 | 64);
                 }
-                return a2.k.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SectionData insights = (SectionData) this.arg;
                 u0.r_2 row = (u0.r_2) first;
                 v.k composer = (v.k) second;
                 ((Integer) third).intValue();
-                o2.j_2.e(row, "$this$Row");
+                Intrinsics.checkNotNullParameter(row, "$this$Row");
                 WidgetContent.showMoodIcon(WidgetContent.optionalString(insights.json, "dominant"), 48, null, composer, 48, 4);
                 p1.v_2.b(r.r_2.q(n0.i_2.a, 12), composer, 0);
                 String pleasantLabel = WidgetContent.optionalString(insights.json, "pleasantLabel");
                 // A missing pleasantLabel is drawn as an empty string rather than null.
                 r.r_2.e(pleasantLabel == null ? "" : pleasantLabel, null, WidgetContent.buildColorSpec(Palettes.textDark, a.a_2.A(17), false, 0, 28), 1, composer, 3072, 2);
-                return a2.k.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 DashboardData data = (DashboardData) this.arg;
                 u0.g_2 column = (u0.g_2) first;
                 v.k composer = (v.k) second;
                 ((Integer) third).intValue();
-                o2.j_2.e(column, "$this$Column");
+                Intrinsics.checkNotNullParameter(column, "$this$Column");
                 String dateText = data.label("date");
                 float spacing = WidgetLayouts.spacing;
                 JSONObject json = (JSONObject) data.json;
                 // The stale label replaces the date only when state is "ready" and day differs
                 // from today's ISO date. A ready payload with no day never matches, so it is shown
                 // as stale.
-                if (o2.j_2.a(json.optString("state"), "ready") && !o2.j_2.a(json.optString("day"), LocalDate.now().toString())) {
+                if (Intrinsics.areEqual(json.optString("state"), "ready") && !Intrinsics.areEqual(json.optString("day"), LocalDate.now().toString())) {
                     dateText = data.label("stale");
                 }
                 r.r_2.e(dateText, null, WidgetContent.buildColorSpec(Palettes.greyText, a.a_2.A(12), false, 0, 28), 1, composer, 3072, 2);
                 r.r_2.e(data.label(WidgetContent.optionalString(json, "mood") != null ? "moodToday" : "moodPrompt"), null, WidgetContent.buildColorSpec(Palettes.textDark, a.a_2.A(16), false, 0, 28), 1, composer, 3072, 2);
-                return a2.k.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 F2.d_2 lock = (F2.d_2) this.arg;
                 Throwable cause = (Throwable) first;
-                a2.k unit = (a2.k) second;
+                Unit unit = (Unit) second;
                 e2.h_2 coroutineContext = (e2.h_2) third;
                 // The field on lock is cleared before a(null) runs.
                 F2.d_2.n.set(lock, null);
                 lock.a((Object) null);
-                return a2.k.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 F2.h_2 handle = (F2.h_2) this.arg;
                 Throwable cause = (Throwable) first;
-                a2.k unit = (a2.k) second;
+                Unit unit = (Unit) second;
                 e2.h_2 coroutineContext = (e2.h_2) third;
                 handle.c();
-                return a2.k.a;
+                return Unit.INSTANCE;
             }
             default: {
                 F2.b_2 target = (F2.b_2) this.arg;
                 Throwable cause = (Throwable) first;
                 e2.h_2 coroutineContext = (e2.h_2) third;
                 target.h(cause);
-                return a2.k.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,11 +2,15 @@ package app.dashboard;
 
 import android.content.Context;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import widget.WidgetContentLambda;
 
 /**
  * Section renderers keyed by kind. The two-argument constructor always yields kind 1. Cases 1 to 3
- * break and return a2.k.a from the end of f.
+ * break and return Unit.INSTANCE from the end of f.
  */
 public final class DashboardSectionLambda implements n2.f_2 {
     public final DashboardData arg;
@@ -32,7 +36,7 @@ public final class DashboardSectionLambda implements n2.f_2 {
                 TaskItem taskItem = (TaskItem) first;
                 v.k composer = (v.k) second;
                 int changed = ((Integer) third).intValue();
-                o2.j_2.e(taskItem, "it");
+                Intrinsics.checkNotNullParameter(taskItem, "it");
                 // The item flags are derived as in the other item rows. Bit 4 or 2 is added only
                 // when mask 6 is empty.
                 if ((changed & 6) == 0) {
@@ -47,20 +51,20 @@ public final class DashboardSectionLambda implements n2.f_2 {
                     // example, changed 4 adds 0x20.
                     WidgetContent.itemRow(this.context, taskItem, "exampleapp://open/habits", day, "habits", true, null, composer, 0x361c0 | (changed << 3) & 0x70, 64);
                 }
-                return a2.k.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 u0.g_2 column = (u0.g_2) first;
                 v.k composer = (v.k) second;
                 ((Integer) third).intValue();
-                o2.j_2.e(column, "$this$Column");
+                Intrinsics.checkNotNullParameter(column, "$this$Column");
                 WidgetContent.HueDot(2131230867, Palettes.paletteFor("lilac"), 44, composer, 448, 0);
                 p1.v_2.b(r.r_2.j(n0.i_2.a, 10), composer, 0);
                 String signedOutText = this.arg.label("signedOut");
                 // An empty or missing signedOut label falls back to the packaged string resource.
                 if (signedOutText.length() == 0) {
                     signedOutText = this.context.getString(2131689541);
-                    o2.j_2.d(signedOutText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(signedOutText, "getString(...)");
                 }
                 r.r_2.e(signedOutText, null, WidgetContent.buildColorSpec(Palettes.textDark, a.a_2.A(14), false, 3, 12), 0, composer, 0, 10);
                 break;
@@ -69,7 +73,7 @@ public final class DashboardSectionLambda implements n2.f_2 {
                 u0.r_2 row = (u0.r_2) first;
                 v.k composer = (v.k) second;
                 ((Integer) third).intValue();
-                o2.j_2.e(row, "$this$Row");
+                Intrinsics.checkNotNullParameter(row, "$this$Row");
                 DashboardData data = this.arg;
                 // The date and mood column takes the remaining row space. The check-in action is
                 // attached separately.
@@ -82,7 +86,7 @@ public final class DashboardSectionLambda implements n2.f_2 {
                 u0.r_2 row = (u0.r_2) first;
                 v.k composer = (v.k) second;
                 ((Integer) third).intValue();
-                o2.j_2.e(row, "$this$Row");
+                Intrinsics.checkNotNullParameter(row, "$this$Row");
                 DashboardData data = this.arg;
                 String todosTitle = data.label("todos");
                 String todosSummary = ((SectionData) data.todos).summary();
@@ -94,32 +98,32 @@ public final class DashboardSectionLambda implements n2.f_2 {
                 break;
             }
             case 4: {
-                a2.f_2 pair = (a2.f_2) first;
+                Pair pair = (Pair) first;
                 v.k composer = (v.k) second;
                 int changed = ((Integer) third).intValue();
-                o2.j_2.e(pair, "$destruct$");
+                Intrinsics.checkNotNullParameter(pair, "$destruct$");
                 if ((changed & 6) == 0) {
                     changed |= ((changed & 8) == 0 ? composer.e(pair) : composer.f(pair)) ? 4 : 2;
                 }
                 if ((changed & 19) == 18 && composer.v()) {
                     composer.H();
                 } else {
-                    // pair.g carries the item and pair.h carries the URI it opens, so each today
-                    // row can link somewhere different.
-                    TaskItem taskItem = (TaskItem) pair.g;
-                    String uri = (String) pair.h;
+                    // The pair's first value carries the item and its second the URI it opens, so each
+                    // today row can link somewhere different.
+                    TaskItem taskItem = (TaskItem) pair.getFirst();
+                    String uri = (String) pair.getSecond();
                     String day = this.arg.day();
                     // These flags are fixed rather than derived from changed, unlike the other
                     // item rows.
                     WidgetContent.itemRow(this.context, taskItem, uri, day, "today", true, null, composer, 221248, 64);
                 }
-                return a2.k.a;
+                return Unit.INSTANCE;
             }
             default: {
                 TaskItem taskItem = (TaskItem) first;
                 v.k composer = (v.k) second;
                 int changed = ((Integer) third).intValue();
-                o2.j_2.e(taskItem, "it");
+                Intrinsics.checkNotNullParameter(taskItem, "it");
                 if ((changed & 6) == 0) {
                     changed |= ((changed & 8) == 0 ? composer.e(taskItem) : composer.f(taskItem)) ? 4 : 2;
                 }
@@ -134,9 +138,9 @@ public final class DashboardSectionLambda implements n2.f_2 {
                     // 0x61c0 is combined with the shifted flags. For example, changed 2 adds 0x10.
                     WidgetContent.itemRow(this.context, taskItem, "exampleapp://open/today", day, "todos", false, dueLabels, composer, 0x61c0 | (changed << 3) & 0x70, 32);
                 }
-                return a2.k.a;
+                return Unit.INSTANCE;
             }
         }
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 }

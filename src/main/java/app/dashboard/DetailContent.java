@@ -1,5 +1,8 @@
 package app.dashboard;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -47,7 +50,7 @@ public final class DetailContent implements n2.f_2 {
                 if (WidgetContent.optionalString(jsonObject, "title") != null) {
                     composer.L(1087547842);
                     final String str = WidgetContent.optionalString(json, "title");
-                    o2.j_2.b(str);
+                    Intrinsics.checkNotNull(str);
 
                     final int textSize = 13;
                     final t0.a_2 neutral = palette.tertiary;
@@ -122,7 +125,7 @@ public final class DetailContent implements n2.f_2 {
                 composer.n(false);
             }
         }
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,6 +5,11 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
 import org.json.JSONObject;
 
 /**
@@ -45,11 +50,11 @@ public final class DetailsColumnContent implements n2.f_2 {
                 openTodos.add(item);
             }
         }
-        ArrayList todoEntries = new ArrayList<>(b2.j_2.z0(openTodos));
+        ArrayList todoEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(openTodos, 10));
         int openTodoCount = openTodos.size();
         for (int index = 0; index < openTodoCount; index++) {
             TaskItem item = (TaskItem) openTodos.get(index);
-            todoEntries.add(new a2.f_2(item, "kinn://open/today"));
+            todoEntries.add(new Pair(item, "kinn://open/today"));
         }
 
         // Open habits, each paired with the link it opens.
@@ -62,14 +67,14 @@ public final class DetailsColumnContent implements n2.f_2 {
                 openHabits.add(habit);
             }
         }
-        ArrayList habitEntries = new ArrayList<>(b2.j_2.z0(openHabits));
+        ArrayList habitEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(openHabits, 10));
         int openHabitCount = openHabits.size();
         for (int index = 0; index < openHabitCount; index++) {
             TaskItem habit = (TaskItem) openHabits.get(index);
-            habitEntries.add(new a2.f_2(habit, "kinn://open/habits"));
+            habitEntries.add(new Pair(habit, "kinn://open/habits"));
         }
 
-        List details = json.optBoolean("details", true) ? b2.i_2.K0(todoEntries, habitEntries) : b2.p_2.g;
+        List details = json.optBoolean("details", true) ? CollectionsKt.plus(todoEntries, habitEntries) : CollectionsKt.emptyList();
         float maxWidth = H.b_2.a(this.screenWidth);
         int detailCount = details.size();
         boolean detailsOn = json.optBoolean("details", true);
@@ -85,7 +90,7 @@ public final class DetailsColumnContent implements n2.f_2 {
         // Insights need a non-empty week and 50 left after details: 251 - 84 = 167 fits.
         boolean insightsFit = !noInsights && Float.compare(available - detailsHeight, insightsHeight) >= 0;
         // (251 - 50) / 42 = 4.78 truncates to 4, passed along with bounds 1 and 10.
-        int maxVisible = r.f_2.e((int) ((available - (insightsFit ? insightsHeight : 0)) / rowHeight), 1, 10);
+        int maxVisible = RangesKt.coerceIn((int) ((available - (insightsFit ? insightsHeight : 0)) / rowHeight), 1, 10);
         z0.c_2 fill = z0.c_2.a;
         if (detailsFit) {
             composer.L(1618120505);
@@ -123,6 +128,6 @@ public final class DetailsColumnContent implements n2.f_2 {
             composer.L(1612884853);
         }
         composer.n(false);
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 }

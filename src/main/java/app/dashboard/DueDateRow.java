@@ -4,6 +4,8 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
@@ -109,7 +111,7 @@ public final class DueDateRow implements n2.f_2 {
             composer.L(-495117774);
         }
         composer.n(false);
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 
 }

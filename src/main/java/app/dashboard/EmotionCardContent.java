@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
@@ -81,7 +83,7 @@ public final class EmotionCardContent implements n2.f_2 {
                 r.r_2.e(str, row.a(), textStyle2, 1, composer, 3072, 0);
             }
         }
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -3,6 +3,9 @@ package app.dashboard;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Kind 0 lays out a list of mood entries; any other kind renders the single MoodEntry held in
  * item, sized by padding.
@@ -32,7 +35,7 @@ public final class EmotionListContent implements n2.f_2 {
                 final u0.r_2 row = (u0.r_2) scope;
                 final v.k composer = (v.k) index;
                 // Shows at most ten entries
-                final List<MoodEntry> moodEntries = (List<MoodEntry>) b2.i_2.P0(10, list);
+                final List<MoodEntry> moodEntries = (List<MoodEntry>) CollectionsKt.take(list, 10);
                 // Each entry is wrapped in a kind 1 instance with the same padding, so one class
                 // draws both the row and each entry.
                 for (final MoodEntry item : moodEntries) {
@@ -59,7 +62,7 @@ public final class EmotionListContent implements n2.f_2 {
                     0, column, 0, 10);
             }
         }
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 
 }

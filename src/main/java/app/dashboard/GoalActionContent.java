@@ -2,6 +2,8 @@ package app.dashboard;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 public final class GoalActionContent implements n2.e_2 {
 
     public final Context context;
@@ -36,7 +38,7 @@ public final class GoalActionContent implements n2.e_2 {
         // The flag value is fixed and does not depend on the incoming change bits.
         final int updatedFlags = v.l_2.A(27649);
         WidgetLayouts.renderHeader(context, title, subtitle, label, url, onClick, composer2, updatedFlags);
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 
 }

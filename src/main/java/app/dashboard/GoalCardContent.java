@@ -2,6 +2,8 @@ package app.dashboard;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 shows a small title over a larger main text; kind 1 shows a tappable card for a task.
  */
@@ -79,7 +81,7 @@ public final class GoalCardContent implements n2.f_2 {
                 p1.v_2.b(r.r_2.j(begin, 6), composer2, 0);
             }
         }
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 
 }

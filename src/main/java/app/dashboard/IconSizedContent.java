@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Draws an icon at a fixed share of the given size in the clear color.
  */
@@ -26,7 +28,7 @@ public final class IconSizedContent implements n2.e_2 {
             final float iconSize = fraction * 0.62f;
             WidgetContent.showColoredIcon(iconRes, neutral, iconSize, composer2, 0);
         }
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 
 }

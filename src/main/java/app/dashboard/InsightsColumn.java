@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.time.LocalDate;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -30,7 +33,7 @@ public final class InsightsColumn implements n2.f_2 {
         u0.g_2 column = (u0.g_2) first;
         v.k composer = (v.k) second;
         ((Integer) third).intValue();
-        o2.j_2.e(column, "$this$Column");
+        Intrinsics.checkNotNullParameter(column, "$this$Column");
         DashboardData dashboardData = this.data;
         String title = dashboardData.label("insights");
         String subtitle = dashboardData.label("thisWeek");
@@ -38,7 +41,7 @@ public final class InsightsColumn implements n2.f_2 {
         JSONObject dashboardJson = (JSONObject) dashboardData.json;
         // This stale check is the same rule as the dashboard date line, applied here to the
         // subtitle.
-        if (o2.j_2.a(dashboardJson.optString("state"), "ready") && !o2.j_2.a(dashboardJson.optString("day"), LocalDate.now().toString())) {
+        if (Intrinsics.areEqual(dashboardJson.optString("state"), "ready") && !Intrinsics.areEqual(dashboardJson.optString("day"), LocalDate.now().toString())) {
             subtitle = dashboardData.label("stale");
         }
         WidgetContent.showSummaryCard(this.context, 2131230868, this.insights, title, subtitle, null, composer, 512, 32);
@@ -93,6 +96,6 @@ public final class InsightsColumn implements n2.f_2 {
             composer.n(false);
             composer.n(false);
         }
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 }

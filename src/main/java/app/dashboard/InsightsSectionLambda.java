@@ -2,6 +2,8 @@ package app.dashboard;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /**
  * Wraps InsightsColumn so that a full-width column is emitted on each call.
  */
@@ -30,6 +32,6 @@ public final class InsightsSectionLambda implements n2.e_2 {
         } else {
             composer.H();
         }
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 }

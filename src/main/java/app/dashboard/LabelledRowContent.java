@@ -2,6 +2,8 @@ package app.dashboard;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 public final class LabelledRowContent implements n2.f_2 {
 
     public final int kind;
@@ -55,7 +57,7 @@ public final class LabelledRowContent implements n2.f_2 {
             composer.L(1753223890);
         }
         composer.n(false);
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -12,7 +14,7 @@ public final class MoodEntry {
     public final boolean isToday;
 
     public MoodEntry(JSONObject json) {
-        o2.j_2.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         String label = WidgetContent.optionalString(json, "label");
         this.label = label == null ? "" : label;
         this.emotion = WidgetContent.optionalString(json, "emotion");

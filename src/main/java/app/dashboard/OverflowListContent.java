@@ -2,6 +2,10 @@ package app.dashboard;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
 public final class OverflowListContent implements n2.f_2 {
 
     public final Object items;
@@ -24,7 +28,7 @@ public final class OverflowListContent implements n2.f_2 {
         final v.k composer = (v.k) index;
 
         // The limit is clamped into 1..10.
-        final int coerceIn = r.f_2.e(maxVisible, 1, 10);
+        final int coerceIn = RangesKt.coerceIn(maxVisible, 1, 10);
         // When the list overflows, one slot is left for the "+N" label
         final int count;
         // With limit 5 and 8 items, 4 are shown plus "+4". With limit 1 and 3 items, 1 is shown
@@ -37,7 +41,7 @@ public final class OverflowListContent implements n2.f_2 {
         }
         composer.L(1224672615);
 
-        final List take = b2.i_2.P0(count, (List) items);
+        final List take = CollectionsKt.take((List) items, count);
         for (Object obj : take) {
             itemContent.f(obj, composer, 0);
         }
@@ -46,7 +50,7 @@ public final class OverflowListContent implements n2.f_2 {
         if (((List) items).size() > count) {
             composer.L(-689804935);
 
-            final String str = E0.d_2.j("+", ((List) items).size() - count);
+            final String str = "+" + (((List) items).size() - count);
             final int textSize = 13;
             final t0.a_2 neutral = Palettes.greyText;
             final y0.g_2 textStyle = WidgetContent.buildColorSpec(neutral, a.a_2.A(textSize), false, 0, 28);
@@ -55,7 +59,7 @@ public final class OverflowListContent implements n2.f_2 {
             composer.L(-693021650);
         }
         composer.n(false);
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 
 }

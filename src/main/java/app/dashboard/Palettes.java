@@ -2,6 +2,9 @@ package app.dashboard;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /**
  * Theme colours built as day and night pairs, plus a name-to-palette map.
  */
@@ -36,7 +39,7 @@ public abstract class Palettes {
         AccentPalette stone = buildPalette(4291806906L, 4294110952L, 4283056177L, 4286015834L, 4282465356L, 4292267972L);
         // Holds 15 palettes: the ten locals above plus tangerine, aqua, plum, berry and sage built
         // inline. paletteFor can look up only these names.
-        palettesByName = b2.t_2.X(new a2.f_2[]{new a2.f_2("lemon", lemon), new a2.f_2("mint", mint), new a2.f_2("lilac", lilac), new a2.f_2("bubblegum", bubblegum), new a2.f_2("peach", peach), new a2.f_2("sky", sky), new a2.f_2("coral", coral), new a2.f_2("lime", lime), new a2.f_2("taffy", taffy), new a2.f_2("stone", stone), new a2.f_2("tangerine", buildPalette(4294942533L, 4294959042L, 4284559877L, 4290272778L, 4283118901L, 4294946145L)), new a2.f_2("aqua", buildPalette(4284405990L, 4291490551L, 4279128408L, 4279933352L, 4281024597L, 4285980394L)), new a2.f_2("plum", buildPalette(4292123626L, 4294041336L, 4282520148L, 4286390944L, 4282528854L, 4292520685L)), new a2.f_2("berry", buildPalette(4293946523L, 4294627038L, 4284287271L, 4289729098L, 4282919494L, 4294083242L)), new a2.f_2("sage", buildPalette(4289316769L, 4293127648L, 4281090086L, 4283660616L, 4282006855L, 4290170799L))});
+        palettesByName = MapsKt.mapOf(new Pair[]{new Pair("lemon", lemon), new Pair("mint", mint), new Pair("lilac", lilac), new Pair("bubblegum", bubblegum), new Pair("peach", peach), new Pair("sky", sky), new Pair("coral", coral), new Pair("lime", lime), new Pair("taffy", taffy), new Pair("stone", stone), new Pair("tangerine", buildPalette(4294942533L, 4294959042L, 4284559877L, 4290272778L, 4283118901L, 4294946145L)), new Pair("aqua", buildPalette(4284405990L, 4291490551L, 4279128408L, 4279933352L, 4281024597L, 4285980394L)), new Pair("plum", buildPalette(4292123626L, 4294041336L, 4282520148L, 4286390944L, 4282528854L, 4292520685L)), new Pair("berry", buildPalette(4293946523L, 4294627038L, 4284287271L, 4289729098L, 4282919494L, 4294083242L)), new Pair("sage", buildPalette(4289316769L, 4293127648L, 4281090086L, 4283660616L, 4282006855L, 4290170799L))});
         softPink = pair(4294703871L, 4279439391L);
         white = pair(4294967295L, 4280162865L);
         cream = pair(4294177020L, 4280886082L);
@@ -65,7 +68,7 @@ public abstract class Palettes {
      */
     public static AccentPalette paletteFor(String name) {
         AccentPalette accentPalette = (AccentPalette) ((Map) palettesByName).get(name);
-        return accentPalette == null ? (AccentPalette) b2.t_2.U("lilac", (Map) palettesByName) : accentPalette;
+        return accentPalette == null ? (AccentPalette) MapsKt.getValue((Map) palettesByName, "lilac") : accentPalette;
     }
 
     public static AccentPalette hue(String name) {

@@ -2,6 +2,8 @@ package app.dashboard;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 holds a card list and renders it as an item list; kind 1 holds a z0.a_2 value and renders
  * a colored icon.
@@ -59,7 +61,7 @@ public final class SectionBlock implements n2.e_2 {
                 WidgetContent.showColoredIcon(changed, painter, weight, composer2, updatedFlags);
             }
         }
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,6 +4,11 @@ import android.content.Context;
 
 import java.time.LocalDate;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 import org.json.JSONObject;
 
 public final class SectionColumnContent implements n2.f_2 {
@@ -22,7 +27,7 @@ public final class SectionColumnContent implements n2.f_2 {
     @Override
     public final Object f(Object columnArg, Object composerArg, Object changedArg) {
         int tag = this.tag;
-        a2.k unit = a2.k.a;
+        Unit unit = Unit.INSTANCE;
         DashboardData data = this.data;
         switch (tag) {
             case 0:
@@ -32,8 +37,8 @@ public final class SectionColumnContent implements n2.f_2 {
                     SectionData goals = (SectionData) data.goals;
                     JSONObject json = (JSONObject) data.json;
                     // Data from an earlier day is marked stale.
-                    String subtitle = o2.j_2.a(json.optString("state"), "ready")
-                            && !o2.j_2.a(json.optString("day"), LocalDate.now().toString()) ? data.label("stale") : "";
+                    String subtitle = Intrinsics.areEqual(json.optString("state"), "ready")
+                            && !Intrinsics.areEqual(json.optString("day"), LocalDate.now().toString()) ? data.label("stale") : "";
                     Context context = this.context;
                     AccentPalette key = this.key;
                     WidgetContent.showSummaryCard(context, 2131230865, key, title, subtitle, "kinn://add/goal", composer, 197120, 0);
@@ -46,7 +51,7 @@ public final class SectionColumnContent implements n2.f_2 {
                     } else {
                         composer.L(-1331986787);
                         WidgetLayouts.renderItemList(goals.items(),
-                                r.f_2.e((int) ((H.b_2.a(((H.b_2) composer.i(n0.e_2.a)).a) - WidgetLayouts.headerHeight) / WidgetLayouts.cardWidth), 1, 10),
+                                RangesKt.coerceIn((int) ((H.b_2.a(((H.b_2) composer.i(n0.e_2.a)).a) - WidgetLayouts.headerHeight) / WidgetLayouts.cardWidth), 1, 10),
                                 C.g_2.b(399169287, new DashboardLambda(0, context), composer), composer, 384);
                         composer.n(false);
                     }
@@ -60,8 +65,8 @@ public final class SectionColumnContent implements n2.f_2 {
                     String summary = habits.summary();
                     float rowHeight = WidgetLayouts.rowHeight;
                     JSONObject json = (JSONObject) data.json;
-                    String subtitle = o2.j_2.a(json.optString("state"), "ready")
-                            && !o2.j_2.a(json.optString("day"), LocalDate.now().toString()) ? data.label("stale") : summary;
+                    String subtitle = Intrinsics.areEqual(json.optString("state"), "ready")
+                            && !Intrinsics.areEqual(json.optString("day"), LocalDate.now().toString()) ? data.label("stale") : summary;
                     Context context = this.context;
                     AccentPalette key = this.key;
                     WidgetContent.showSummaryCard(context, 2131230866, key, title, subtitle, "kinn://add/habit", composer, 197120, 0);
@@ -80,7 +85,7 @@ public final class SectionColumnContent implements n2.f_2 {
                     } else {
                         composer.L(-285073860);
                         WidgetLayouts.renderItemList(habits.items(),
-                                r.f_2.e((int) ((H.b_2.a(((H.b_2) composer.i(n0.e_2.a)).a) - WidgetLayouts.headerHeight) / WidgetLayouts.rowHeight), 1, 10),
+                                RangesKt.coerceIn((int) ((H.b_2.a(((H.b_2) composer.i(n0.e_2.a)).a) - WidgetLayouts.headerHeight) / WidgetLayouts.rowHeight), 1, 10),
                                 C.g_2.b(1368962343, new DashboardSectionLambda(context, data, 0), composer), composer, 384);
                         composer.n(false);
                     }
@@ -94,8 +99,8 @@ public final class SectionColumnContent implements n2.f_2 {
                     String summary = todos.summary();
                     float rowHeight = WidgetLayouts.rowHeight;
                     JSONObject json = (JSONObject) data.json;
-                    String subtitle = o2.j_2.a(json.optString("state"), "ready")
-                            && !o2.j_2.a(json.optString("day"), LocalDate.now().toString()) ? data.label("stale") : summary;
+                    String subtitle = Intrinsics.areEqual(json.optString("state"), "ready")
+                            && !Intrinsics.areEqual(json.optString("day"), LocalDate.now().toString()) ? data.label("stale") : summary;
                     Context context = this.context;
                     AccentPalette key = this.key;
                     WidgetContent.showSummaryCard(context, 2131230871, key, title, subtitle, "kinn://add/todo", composer, 197120, 0);
@@ -111,8 +116,8 @@ public final class SectionColumnContent implements n2.f_2 {
                         composer.n(false);
                     } else {
                         composer.L(-95073616);
-                        WidgetLayouts.renderItemList(b2.i_2.K0(todos.items(), todos.upcoming()),
-                                r.f_2.e((int) ((H.b_2.a(((H.b_2) composer.i(n0.e_2.a)).a) - WidgetLayouts.headerHeight) / WidgetLayouts.rowHeight), 1, 10),
+                        WidgetLayouts.renderItemList(CollectionsKt.plus(todos.items(), todos.upcoming()),
+                                RangesKt.coerceIn((int) ((H.b_2.a(((H.b_2) composer.i(n0.e_2.a)).a) - WidgetLayouts.headerHeight) / WidgetLayouts.rowHeight), 1, 10),
                                 C.g_2.b(-1816298473, new DashboardSectionLambda(context, data, 5), composer), composer, 384);
                         composer.n(false);
                     }

@@ -3,6 +3,8 @@ package app.dashboard;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -25,7 +27,7 @@ public final class SectionData {
         JSONObject json = this.json;
         JSONArray itemsArray = json != null ? json.optJSONArray("items") : null;
         Iterable objectList = WidgetContent.toObjectList(itemsArray);
-        ArrayList list = new ArrayList(b2.j_2.z0(objectList));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(objectList, 10));
         Iterator it = objectList.iterator();
         while (it.hasNext()) {
             list.add(new TaskItem((JSONObject) it.next()));
@@ -51,7 +53,7 @@ public final class SectionData {
         JSONObject json = this.json;
         JSONArray upcomingArray = json != null ? json.optJSONArray("upcoming") : null;
         Iterable objectList = WidgetContent.toObjectList(upcomingArray);
-        ArrayList list = new ArrayList(b2.j_2.z0(objectList));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(objectList, 10));
         Iterator it = objectList.iterator();
         while (it.hasNext()) {
             list.add(new TaskItem((JSONObject) it.next()));
@@ -65,7 +67,7 @@ public final class SectionData {
      */
     public final ArrayList week() {
         Iterable objectList = WidgetContent.toObjectList(this.json.optJSONArray("week"));
-        ArrayList list = new ArrayList(b2.j_2.z0(objectList));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(objectList, 10));
         Iterator it = objectList.iterator();
         while (it.hasNext()) {
             list.add(new MoodEntry((JSONObject) it.next()));

@@ -2,6 +2,8 @@ package app.dashboard;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 public final class SectionLambda implements n2.e_2 {
     public final int tag;
     public final Context context;
@@ -32,7 +34,7 @@ public final class SectionLambda implements n2.e_2 {
                         p1.v_2.a(r.r_2.h(n0.i_2.a), 0, 0,
                                 C.g_2.b(1185176526, new SectionColumnContent(this.context, this.key, this.data, 0), composer), composer, 3072, 6);
                     }
-                    return a2.k.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -43,7 +45,7 @@ public final class SectionLambda implements n2.e_2 {
                         p1.v_2.a(r.r_2.h(n0.i_2.a), 0, 0,
                                 C.g_2.b(1282383485, new SectionColumnContent(this.context, this.key, this.data, 1), composer), composer, 3072, 6);
                     }
-                    return a2.k.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -54,7 +56,7 @@ public final class SectionLambda implements n2.e_2 {
                         p1.v_2.a(r.r_2.h(n0.i_2.a), 0, 0,
                                 C.g_2.b(-1403449343, new SectionColumnContent(this.context, this.key, this.data, 2), composer), composer, 3072, 6);
                     }
-                    return a2.k.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,6 +2,8 @@ package app.dashboard;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 wraps a DashboardSectionLambda in a group; kind 1 renders the today button.
  */
@@ -52,7 +54,7 @@ public final class SettingsContent implements n2.e_2 {
                 WidgetContent.showTodayButton(context, state, composer, updatedFlags);
             }
         }
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -9,7 +11,7 @@ public final class TaskItem {
     public final JSONObject json;
 
     public TaskItem(JSONObject json) {
-        o2.j_2.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         this.json = json;
     }
 

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Draws a hue dot for the given resource and palette.
  */
@@ -31,7 +33,7 @@ public final class ThemedIconContent implements n2.e_2 {
         // argument.
         final int updatedFlags = v.l_2.A(changed | 1);
         WidgetContent.HueDot(iconRes, theme, size, composer2, updatedFlags, flags);
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 
 }

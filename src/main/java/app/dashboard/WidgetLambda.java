@@ -2,6 +2,8 @@ package app.dashboard;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
@@ -87,7 +89,7 @@ public final class WidgetLambda implements n2.e_2 {
                         // reaching the shared return.
                         widget.content(context, state, composer, 64);
                     }
-                    return a2.k.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -116,6 +118,6 @@ public final class WidgetLambda implements n2.e_2 {
                     break;
                 }
         }
-        return a2.k.a;
+        return Unit.INSTANCE;
     }
 }

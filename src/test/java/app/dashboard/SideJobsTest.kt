@@ -84,19 +84,19 @@ class SideJobsTest {
         val lock = F2.d_2()
         assertTrue(lock.mutex.tryLock("owner"))
         F2.d_2.n.set(lock, "owner")
-        DashboardLambda(lock, F2.c_2()).f(null, a2.k.a, null)
+        DashboardLambda(lock, F2.c_2()).f(null, Unit, null)
         assertFalse(lock.mutex.isLocked)
         assertNull(lock.owner)
 
         var disposed = false
-        DashboardLambda(4, F2.h_2(DisposableHandle { disposed = true })).f(null, a2.k.a, null)
+        DashboardLambda(4, F2.h_2(DisposableHandle { disposed = true })).f(null, Unit, null)
         assertTrue(disposed)
 
         val cause = IllegalStateException("stop")
         val thrown = runCatching {
             runBlocking {
                 suspendCancellableCoroutine { target: CancellableContinuation<Unit> ->
-                    DashboardLambda(5, F2.b_2(target)).f(cause, a2.k.a, null)
+                    DashboardLambda(5, F2.b_2(target)).f(cause, Unit, null)
                 }
             }
         }.exceptionOrNull()
