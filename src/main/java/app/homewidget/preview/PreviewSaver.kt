@@ -4,19 +4,19 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import androidx.core.content.edit
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import collection.IntHashSet
 import collection.findEmptySlot
 import collection.growthLimitFor
 import collection.nextCapacity
 import collection.prepareForRehash
-import sync.DefaultDispatcher
-import widget.AppWidgetReceiverBase
+import kotlinx.coroutines.sync.Mutex
 import widget.WidgetPreviewLoader
 
 internal object PreviewSaver {
     suspend fun generatePreview(context: Context, recvClass: Class<*>): Boolean {
         if (Build.VERSION.SDK_INT < 35
-            || !AppWidgetReceiverBase::class.java.isAssignableFrom(recvClass)
+            || !GlanceAppWidgetReceiver::class.java.isAssignableFrom(recvClass)
         ) {
             return false
         }
@@ -35,15 +35,15 @@ internal object PreviewSaver {
                 null
             }
         // The lock makes each save wait until all previous saves have completed.
-        dispatcher.lock()
+        mutex.lock()
         try {
             return savePreview(context, recvClass, previewId)
         } finally {
-            dispatcher.unlock(null)
+            mutex.unlock(null)
         }
     }
 
-    private val dispatcher = DefaultDispatcher()
+    private val mutex = Mutex()
 
     suspend fun savePreview(
         context: Context,

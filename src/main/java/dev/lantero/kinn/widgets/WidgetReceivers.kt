@@ -1,14 +1,14 @@
 package dev.lantero.kinn.widgets
 
 import android.content.Context
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import app.dashboard.DashboardWidget
 import app.dashboard.WidgetKind
 import app.homewidget.preview.PreviewProvider
 import dev.lantero.kinn.R
-import widget.AppWidgetReceiverBase
 
 /** The receiver Android calls for one widget kind; its previews draw the packaged sample snapshot. */
-abstract class DashboardReceiver(kind: Int) : AppWidgetReceiverBase(), PreviewProvider {
+abstract class DashboardReceiver(kind: Int) : GlanceAppWidgetReceiver(), PreviewProvider {
     override val glanceAppWidget: DashboardWidget = WidgetKind(kind)
 
     override fun preparePreview(context: Context) {
