@@ -2,16 +2,23 @@ package app.dashboard;
 
 import android.content.Context;
 
+import coroutines.MutexWaiter;
+import coroutines.OwnedMutex;
+
 import java.time.LocalDate;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DisposableHandle;
 
 import org.json.JSONObject;
 
 /**
  * One class serves several callbacks, and kind picks the branch in f. Kinds 0 to 2 read Context,
- * SectionData and DashboardData from arg. Kinds 3 and up read F2 types from arg, and every branch
+ * SectionData and DashboardData from arg. Kinds 3 and up read coroutine types from arg, and every branch
  * returns Unit.INSTANCE.
  */
 public final class DashboardLambda implements n2.f_2 {
@@ -26,7 +33,7 @@ public final class DashboardLambda implements n2.f_2 {
     /**
      * Always kind 3. waiter is not stored; only lock is kept in arg.
      */
-    public DashboardLambda(F2.d_2 lock, F2.c_2 waiter) {
+    public DashboardLambda(OwnedMutex lock, MutexWaiter waiter) {
         this.kind = 3;
         this.arg = lock;
     }
@@ -89,28 +96,28 @@ public final class DashboardLambda implements n2.f_2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                F2.d_2 lock = (F2.d_2) this.arg;
+                OwnedMutex lock = (OwnedMutex) this.arg;
                 Throwable cause = (Throwable) first;
                 Unit unit = (Unit) second;
-                e2.h_2 coroutineContext = (e2.h_2) third;
+                CoroutineContext coroutineContext = (CoroutineContext) third;
                 // The field on lock is cleared before a(null) runs.
-                F2.d_2.n.set(lock, null);
-                lock.a((Object) null);
+                OwnedMutex.OWNER.set(lock, null);
+                lock.unlock(null);
                 return Unit.INSTANCE;
             }
             case 4: {
-                F2.h_2 handle = (F2.h_2) this.arg;
+                DisposableHandle handle = (DisposableHandle) this.arg;
                 Throwable cause = (Throwable) first;
                 Unit unit = (Unit) second;
-                e2.h_2 coroutineContext = (e2.h_2) third;
-                handle.c();
+                CoroutineContext coroutineContext = (CoroutineContext) third;
+                handle.dispose();
                 return Unit.INSTANCE;
             }
             default: {
-                F2.b_2 target = (F2.b_2) this.arg;
+                CancellableContinuation target = (CancellableContinuation) this.arg;
                 Throwable cause = (Throwable) first;
-                e2.h_2 coroutineContext = (e2.h_2) third;
-                target.h(cause);
+                CoroutineContext coroutineContext = (CoroutineContext) third;
+                target.cancel(cause);
                 return Unit.INSTANCE;
             }
         }

@@ -2,18 +2,20 @@ package app.dashboard;
 
 import android.content.Context;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Resumes a suspended WidgetContent.updateAllWidgets call. */
-public final class IteratorContinuation extends g2.c_2 {
+public final class IteratorContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public Iterator items;
     public Context context;
     public String key;
 
-    public IteratorContinuation(e2.c_2 completion) {
+    public IteratorContinuation(Continuation<Object> completion) {
         super(completion);
     }
 
@@ -22,8 +24,7 @@ public final class IteratorContinuation extends g2.c_2 {
      * with null arguments and this object.
      */
     @Override
-    public final Object o(Object obj) throws ClassNotFoundException, IllegalAccessException, InstantiationException,
-            NoSuchMethodException, InvocationTargetException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return WidgetContent.updateAllWidgets(null, null, this);

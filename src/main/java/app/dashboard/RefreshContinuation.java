@@ -1,11 +1,13 @@
 package app.dashboard;
 
-public final class RefreshContinuation extends g2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RefreshContinuation extends ContinuationImpl {
     public int flags;
     public final DashboardLoader owner;
     public Object result;
 
-    public RefreshContinuation(DashboardLoader owner, g2.c_2 completion) {
+    public RefreshContinuation(DashboardLoader owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -15,7 +17,7 @@ public final class RefreshContinuation extends g2.c_2 {
      * object. It returns what that call returns.
      */
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
         return DashboardLoader.refresh(this.owner, null, this);

@@ -1,16 +1,13 @@
 package app.dashboard;
 
-import android.app.PendingIntent;
 import android.content.Context;
 
 import dev.lantero.kinn.widgets.TickAction;
 
-import java.lang.reflect.InvocationTargetException;
-
-import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resumes a suspended TickAction.recordTick call. */
-public final class TickActionContinuation extends g2.c_2 {
+public final class TickActionContinuation extends ContinuationImpl {
     public Context context;
     public String key;
     public boolean flag;
@@ -18,7 +15,7 @@ public final class TickActionContinuation extends g2.c_2 {
     public int label;
     public final TickAction action;
 
-    public TickActionContinuation(TickAction tickAction, g2.c_2 completion) {
+    public TickActionContinuation(TickAction tickAction, ContinuationImpl completion) {
         super(completion);
         this.action = tickAction;
     }
@@ -28,9 +25,7 @@ public final class TickActionContinuation extends g2.c_2 {
      * null arguments, passing this object as the last argument.
      */
     @Override
-    public final Object o(Object obj) throws PendingIntent.CanceledException, ClassNotFoundException,
-            IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException,
-            JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.action.recordTick(null, null, null, this);

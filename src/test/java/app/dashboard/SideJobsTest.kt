@@ -2,6 +2,8 @@ package app.dashboard
 
 import android.content.Context
 import android.util.Base64
+import coroutines.MutexWaiter
+import coroutines.OwnedMutex
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.runBlocking
@@ -81,22 +83,22 @@ class SideJobsTest {
 
     @Test
     fun mutexHandlersUnlockDisposeAndCancel() {
-        val lock = F2.d_2()
+        val lock = OwnedMutex()
         assertTrue(lock.mutex.tryLock("owner"))
-        F2.d_2.n.set(lock, "owner")
-        DashboardLambda(lock, F2.c_2()).f(null, Unit, null)
+        OwnedMutex.OWNER.set(lock, "owner")
+        DashboardLambda(lock, MutexWaiter()).f(null, Unit, null)
         assertFalse(lock.mutex.isLocked)
         assertNull(lock.owner)
 
         var disposed = false
-        DashboardLambda(4, F2.h_2(DisposableHandle { disposed = true })).f(null, Unit, null)
+        DashboardLambda(4, DisposableHandle { disposed = true }).f(null, Unit, null)
         assertTrue(disposed)
 
         val cause = IllegalStateException("stop")
         val thrown = runCatching {
             runBlocking {
                 suspendCancellableCoroutine { target: CancellableContinuation<Unit> ->
-                    DashboardLambda(5, F2.b_2(target)).f(cause, Unit, null)
+                    DashboardLambda(5, target).f(cause, Unit, null)
                 }
             }
         }.exceptionOrNull()
