@@ -7,13 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.DpSize
-import androidx.compose.ui.unit.dp
-import androidx.glance.GlanceModifier
 import androidx.glance.LocalSize
-import androidx.glance.appwidget.cornerRadius
-
-/** Stand-in for Glance's cornerRadius under its short name. */
-fun h(modifier: GlanceModifier, radius: Float): n0.k = n0.k(modifier.cornerRadius(radius.dp))
 
 /** Stand-in for Glance's sized content under its short name: content composed at the given size. */
 @JvmName("a")

@@ -6,13 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.glance.GlanceModifier
 import androidx.glance.layout.Column
 import androidx.glance.layout.ColumnScope
-import androidx.glance.layout.Spacer
 
-// Stand-ins for Glance's Column, with its alignments by number, and Spacer.
+// Stand-in for Glance's Column, with its alignments by number.
 
 @Composable
 fun a(
-    modifier: n0.k? = null,
+    modifier: GlanceModifier? = null,
     verticalAlignment: Int = 0,
     horizontalAlignment: Int = 0,
     content: @Composable ColumnScope.() -> Unit,
@@ -23,9 +22,4 @@ fun a(
         u0.c_2.horizontal(horizontalAlignment),
         content,
     )
-}
-
-@Composable
-fun b(modifier: GlanceModifier) {
-    Spacer(modifier)
 }

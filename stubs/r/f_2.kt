@@ -7,11 +7,9 @@ import androidx.glance.GlanceModifier
 import androidx.glance.layout.Row
 import androidx.glance.layout.RowScope
 
-// Stand-ins for Glance's Row, with its vertical alignment by number, and Kotlin's coerceIn.
+// Stand-in for Glance's Row, with its vertical alignment by number.
 
 @Composable
-fun b(modifier: n0.k? = null, verticalAlignment: Int, content: @Composable RowScope.() -> Unit) {
+fun b(modifier: GlanceModifier? = null, verticalAlignment: Int, content: @Composable RowScope.() -> Unit) {
     Row(modifier ?: GlanceModifier, verticalAlignment = u0.c_2.vertical(verticalAlignment), content = content)
 }
-
-fun e(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)

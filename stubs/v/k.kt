@@ -3,6 +3,8 @@
 package v
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Stand-in for androidx.compose.runtime.Composer under its short name: the runtime's composer,
@@ -28,7 +30,8 @@ class k private constructor(private val composer: Composer) : Composer by compos
 
     fun H() = composer.skipToGroupEnd()
 
-    fun i(local: n0.e_2): Any = local.read(composer)
+    @OptIn(InternalComposeApi::class)
+    fun i(local: CompositionLocal<*>): Any? = composer.consume(local)
 
     companion object {
         @JvmStatic

@@ -1,15 +1,17 @@
 package app.dashboard;
 
+import androidx.glance.unit.ColorProvider;
+
 /**
  * The constructor takes tertiary before surface, which differs from the field order.
  */
 public final class AccentPalette {
-    public final t0.a_2 primary;
-    public final t0.a_2 secondary;
-    public final t0.a_2 surface;
-    public final t0.a_2 tertiary;
+    public final ColorProvider primary;
+    public final ColorProvider secondary;
+    public final ColorProvider surface;
+    public final ColorProvider tertiary;
 
-    public AccentPalette(t0.a_2 primary, t0.a_2 secondary, t0.a_2 tertiary, t0.a_2 surface) {
+    public AccentPalette(ColorProvider primary, ColorProvider secondary, ColorProvider tertiary, ColorProvider surface) {
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;

@@ -2,6 +2,9 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SizeModifiersKt;
+
 import kotlin.Unit;
 
 import p0.X0_2;
@@ -39,7 +42,7 @@ public final class ComposeLambda implements n2.e_2 {
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.v()) {
                         composer.H();
                     } else {
-                        p1.v_2.a(r.r_2.h(n0.i_2.a), 0, 0,
+                        p1.v_2.a(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
                                 C.g_2.b(-1517911251, new DetailsColumnContent(state, timestamp, context), composer), composer, 3072, 6);
                     }
                     return Unit.INSTANCE;

@@ -2,8 +2,15 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SpacerKt;
+import androidx.glance.text.TextKt;
+
 import coroutines.MutexWaiter;
 import coroutines.OwnedMutex;
+
+import glance.Glance;
 
 import java.time.LocalDate;
 
@@ -70,10 +77,10 @@ public final class DashboardLambda implements n2.f_2 {
                 ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$Row");
                 WidgetContent.showMoodIcon(WidgetContent.optionalString(insights.json, "dominant"), 48, null, composer, 48, 4);
-                p1.v_2.b(r.r_2.q(n0.i_2.a, 12), composer, 0);
+                SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, 12), composer, 0, 0);
                 String pleasantLabel = WidgetContent.optionalString(insights.json, "pleasantLabel");
                 // A missing pleasantLabel is drawn as an empty string rather than null.
-                r.r_2.e(pleasantLabel == null ? "" : pleasantLabel, null, WidgetContent.buildColorSpec(Palettes.textDark, a.a_2.A(17), false, 0, 28), 1, composer, 3072, 2);
+                TextKt.Text(pleasantLabel == null ? "" : pleasantLabel, null, WidgetContent.buildColorSpec(Palettes.textDark, TextUnitKt.getSp(17), false, 0, 28), 1, composer, 3072, 2);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -91,8 +98,8 @@ public final class DashboardLambda implements n2.f_2 {
                 if (Intrinsics.areEqual(json.optString("state"), "ready") && !Intrinsics.areEqual(json.optString("day"), LocalDate.now().toString())) {
                     dateText = data.label("stale");
                 }
-                r.r_2.e(dateText, null, WidgetContent.buildColorSpec(Palettes.greyText, a.a_2.A(12), false, 0, 28), 1, composer, 3072, 2);
-                r.r_2.e(data.label(WidgetContent.optionalString(json, "mood") != null ? "moodToday" : "moodPrompt"), null, WidgetContent.buildColorSpec(Palettes.textDark, a.a_2.A(16), false, 0, 28), 1, composer, 3072, 2);
+                TextKt.Text(dateText, null, WidgetContent.buildColorSpec(Palettes.greyText, TextUnitKt.getSp(12), false, 0, 28), 1, composer, 3072, 2);
+                TextKt.Text(data.label(WidgetContent.optionalString(json, "mood") != null ? "moodToday" : "moodPrompt"), null, WidgetContent.buildColorSpec(Palettes.textDark, TextUnitKt.getSp(16), false, 0, 28), 1, composer, 3072, 2);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -2,6 +2,16 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.action.Action;
+import androidx.glance.action.ActionKt;
+import androidx.glance.layout.BoxKt;
+import androidx.glance.layout.SpacerKt;
+import androidx.glance.text.TextKt;
+
+import glance.Glance;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,14 +69,14 @@ public final class DashboardSectionLambda implements n2.f_2 {
                 ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(column, "$this$Column");
                 WidgetContent.HueDot(2131230867, Palettes.paletteFor("lilac"), 44, composer, 448, 0);
-                p1.v_2.b(r.r_2.j(n0.i_2.a, 10), composer, 0);
+                SpacerKt.Spacer(Glance.height(GlanceModifier.Companion, 10), composer, 0, 0);
                 String signedOutText = this.arg.label("signedOut");
                 // An empty or missing signedOut label falls back to the packaged string resource.
                 if (signedOutText.length() == 0) {
                     signedOutText = this.context.getString(2131689541);
                     Intrinsics.checkNotNullExpressionValue(signedOutText, "getString(...)");
                 }
-                r.r_2.e(signedOutText, null, WidgetContent.buildColorSpec(Palettes.textDark, a.a_2.A(14), false, 3, 12), 0, composer, 0, 10);
+                TextKt.Text(signedOutText, null, WidgetContent.buildColorSpec(Palettes.textDark, TextUnitKt.getSp(14), false, 3, 12), 0, composer, 0, 10);
                 break;
             }
             case 2: {
@@ -78,8 +88,8 @@ public final class DashboardSectionLambda implements n2.f_2 {
                 // The date and mood column takes the remaining row space. The check-in action is
                 // attached separately.
                 p1.v_2.a(row.a(), 0, 0, C.g_2.b(374429191, new DashboardLambda(2, data), composer), composer, 3072, 6);
-                q0.g_2 checkInAction = WidgetContent.buildLaunchIntent(this.context, "exampleapp://add/checkIn");
-                r.r_2.d(a.a_2.g(n0.i_2.a, checkInAction), null, C.g_2.b(1544550895, new WidgetContentLambda(3, data), composer), composer, 384, 2);
+                Action checkInAction = WidgetContent.launchIntent(this.context, "exampleapp://add/checkIn");
+                BoxKt.Box(ActionKt.clickable(GlanceModifier.Companion, checkInAction), null, C.g_2.b(1544550895, new WidgetContentLambda(3, data), composer), composer, 384, 2);
                 break;
             }
             case 3: {
@@ -90,10 +100,10 @@ public final class DashboardSectionLambda implements n2.f_2 {
                 DashboardData data = this.arg;
                 String todosTitle = data.label("todos");
                 String todosSummary = ((SectionData) data.todos).summary();
-                n0.k modifier = row.a();
+                GlanceModifier modifier = row.a();
                 Context context = this.context;
                 WidgetLayouts.renderHeader(context, todosTitle, todosSummary, "lemon", "exampleapp://open/today", modifier, composer, 27648);
-                p1.v_2.b(r.r_2.q(n0.i_2.a, 8), composer, 0);
+                SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, 8), composer, 0, 0);
                 WidgetLayouts.renderHeader(context, data.label("habits"), ((SectionData) data.habits).summary(), "mint", "exampleapp://open/habits", row.a(), composer, 27648);
                 break;
             }

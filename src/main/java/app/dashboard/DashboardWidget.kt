@@ -13,14 +13,15 @@ import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalSize
+import androidx.glance.background
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.provideContent
 import androidx.glance.appwidget.updateAll
 import androidx.glance.layout.Box
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.padding
+import glance.packedValue
 import org.json.JSONObject
-import t0.background
 
 /** Glance's GlanceAppWidget, with the two suspend calls the compiled continuations re-enter. */
 abstract class DashboardLoader : GlanceAppWidget() {
@@ -68,7 +69,7 @@ sealed class DashboardWidget : DashboardLoader() {
         val state = (data.json as JSONObject).optString("state")
         val layout: n2.e_2 = when {
             state.isEmpty() || state == "signedOut" -> SettingsContent(data, context)
-            kind == 3 -> ComposeLambda(data, H.b_2.pack(LocalSize.current), context, 0)
+            kind == 3 -> ComposeLambda(data, packedValue(LocalSize.current), context, 0)
             kind == 4 -> SectionLambda(context, Palettes.paletteFor("lemon"), data, 2)
             kind == 1 -> SectionLambda(context, Palettes.paletteFor("mint"), data, 1)
             kind == 0 -> SectionLambda(context, Palettes.paletteFor("peach"), data, 0)
@@ -77,7 +78,7 @@ sealed class DashboardWidget : DashboardLoader() {
                 Palettes.paletteFor("lilac"),
                 data,
                 data.insights as SectionData,
-                H.b_2.pack(LocalSize.current),
+                packedValue(LocalSize.current),
             )
         }
         Box(GlanceModifier.fillMaxSize().background(Palettes.softPink).padding(12.dp)) {

@@ -1,5 +1,16 @@
 package app.dashboard;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.glance.BackgroundKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.BoxKt;
+import androidx.glance.layout.SpacerKt;
+import androidx.glance.text.TextKt;
+import androidx.glance.text.TextStyle;
+import androidx.glance.unit.ColorProvider;
+
+import glance.Glance;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,9 +64,9 @@ public final class DetailContent implements n2.f_2 {
                     Intrinsics.checkNotNull(str);
 
                     final int textSize = 13;
-                    final t0.a_2 neutral = palette.tertiary;
-                    final y0.g_2 textStyle = WidgetContent.buildColorSpec(neutral, a.a_2.A(textSize), false, 0, 28);
-                    r.r_2.e(str, null, textStyle, 1, composer, 3072, 2);
+                    final ColorProvider neutral = palette.tertiary;
+                    final TextStyle textStyle = WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(textSize), false, 0, 28);
+                    TextKt.Text(str, null, textStyle, 1, composer, 3072, 2);
 
                     composer.n(false);
                 } else {
@@ -75,9 +86,9 @@ public final class DetailContent implements n2.f_2 {
                     str3 = (openLabel != null ? openLabel : "") + " · " + pleasantLabel;
                 }
                 final int textSize = 11;
-                final t0.a_2 neutral = palette.tertiary;
-                final y0.g_2 textStyle = WidgetContent.buildColorSpec(neutral, a.a_2.A(textSize), false, 0, 24);
-                r.r_2.e(str3, null, textStyle, 1, composer, 3072, 2);
+                final ColorProvider neutral = palette.tertiary;
+                final TextStyle textStyle = WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(textSize), false, 0, 24);
+                TextKt.Text(str3, null, textStyle, 1, composer, 3072, 2);
             }
             case 1 -> {
                 final v.k composer2 = (v.k) index;
@@ -87,12 +98,12 @@ public final class DetailContent implements n2.f_2 {
 
                 final int sizeDp = 14;
                 final int paddingDp = 4;
-                final n0.i_2 begin = n0.i_2.a;
-                final n0.k fillMaxSize = r.r_2.n(begin, sizeDp);
-                final n0.k perSide = p0.F_2.h(fillMaxSize, paddingDp);
-                final n0.k background = a.a_2.d(perSide, palette.primary);
-                r.r_2.d(background, null, WidgetContent.thirdBlock, composer2, 384, 2);
-                p1.v_2.b(r.r_2.q(begin, 10), composer2, 0);
+                final GlanceModifier.Companion begin = GlanceModifier.Companion;
+                final GlanceModifier fillMaxSize = Glance.size(begin, sizeDp);
+                final GlanceModifier perSide = Glance.cornerRadius(fillMaxSize, paddingDp);
+                final GlanceModifier background = BackgroundKt.background(perSide, palette.primary);
+                BoxKt.Box(background, null, WidgetContent.thirdBlock, composer2, 384, 2);
+                SpacerKt.Spacer(Glance.width(begin, 10), composer2, 0, 0);
                 // The nested kind 0 instance takes item first and palette third, so it matches the
                 // crossed-over constructor.
                 p1.v_2.a(row.a(), 0, 0, C.g_2.b(-2020505493,
@@ -101,7 +112,7 @@ public final class DetailContent implements n2.f_2 {
                 // string.
                 if (WidgetContent.optionalString(item.json, "emotion") != null) {
                     composer2.L(-983317692);
-                    p1.v_2.b(r.r_2.q(begin, 6), composer2, 0);
+                    SpacerKt.Spacer(Glance.width(begin, 6), composer2, 0, 0);
                     WidgetContent.showMoodIcon(WidgetContent.optionalString(item.json, "emotion"), 26, null, composer2, 48, 4);
                 } else {
                     composer2.L(-994502399);
@@ -113,12 +124,12 @@ public final class DetailContent implements n2.f_2 {
                 final String str2 = (String) theme;
                 final v.k composer = (v.k) index;
 
-                r.r_2.e(str, null, WidgetContent.buildColorSpec(Palettes.textDark, a.a_2.A(16), false, 0, 28), 1, composer, 3072, 2);
+                TextKt.Text(str, null, WidgetContent.buildColorSpec(Palettes.textDark, TextUnitKt.getSp(16), false, 0, 28), 1, composer, 3072, 2);
                 // str2 must not be null; an empty second line is skipped.
                 if (str2.length() > 0) {
                     composer.L(354206322);
-                    r.r_2.e(str2, null,
-                        WidgetContent.buildColorSpec(Palettes.greyText, a.a_2.A(12), false, 0, 28), 1, composer, 3072, 2);
+                    TextKt.Text(str2, null,
+                        WidgetContent.buildColorSpec(Palettes.greyText, TextUnitKt.getSp(12), false, 0, 28), 1, composer, 3072, 2);
                 } else {
                     composer.L(350559048);
                 }

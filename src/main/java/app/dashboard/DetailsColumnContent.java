@@ -2,6 +2,14 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.HeightModifier;
+import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.layout.SpacerKt;
+import androidx.glance.unit.Dimension;
+
+import glance.Glance;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,11 +39,11 @@ public final class DetailsColumnContent implements n2.f_2 {
         DashboardData state = this.state;
         JSONObject json = (JSONObject) state.json;
         v.k composer = (v.k) composerArg;
-        n0.i_2 companion = n0.i_2.a;
+        GlanceModifier.Companion companion = GlanceModifier.Companion;
         Context context = this.context;
-        r.f_2.b(r.r_2.i(companion), 1, C.g_2.b(-329732463, new DashboardSectionLambda(context, state, 2), composer), composer, 3072, 2);
-        p1.v_2.b(WidgetContent.bottomSpacer(), composer, 0);
-        r.f_2.b(r.r_2.i(companion), 0, C.g_2.b(-973674104, new DashboardSectionLambda(context, state, 3), composer), composer, 3072, 6);
+        r.f_2.b(SizeModifiersKt.fillMaxWidth(companion), 1, C.g_2.b(-329732463, new DashboardSectionLambda(context, state, 2), composer), composer, 3072, 2);
+        SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
+        r.f_2.b(SizeModifiersKt.fillMaxWidth(companion), 0, C.g_2.b(-973674104, new DashboardSectionLambda(context, state, 3), composer), composer, 3072, 6);
         SectionData todos = (SectionData) state.todos;
         SectionData insights = (SectionData) state.insights;
 
@@ -75,7 +83,7 @@ public final class DetailsColumnContent implements n2.f_2 {
         }
 
         List details = json.optBoolean("details", true) ? CollectionsKt.plus(todoEntries, habitEntries) : CollectionsKt.emptyList();
-        float maxWidth = H.b_2.a(this.screenWidth);
+        float maxWidth = Glance.getHeight(this.screenWidth);
         int detailCount = details.size();
         boolean detailsOn = json.optBoolean("details", true);
         boolean noInsights = insights.week().isEmpty();
@@ -91,14 +99,14 @@ public final class DetailsColumnContent implements n2.f_2 {
         boolean insightsFit = !noInsights && Float.compare(available - detailsHeight, insightsHeight) >= 0;
         // (251 - 50) / 42 = 4.78 truncates to 4, passed along with bounds 1 and 10.
         int maxVisible = RangesKt.coerceIn((int) ((available - (insightsFit ? insightsHeight : 0)) / rowHeight), 1, 10);
-        z0.c_2 fill = z0.c_2.a;
+        Dimension.Expand fill = Dimension.Expand.INSTANCE;
         if (detailsFit) {
             composer.L(1618120505);
-            p1.v_2.b(WidgetContent.bottomSpacer(), composer, 0);
+            SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
             if (details.isEmpty()) {
                 composer.L(1618171748);
                 WidgetContent.CategoryTag(state.label("allDone"), Palettes.paletteFor("lime"),
-                        insightsFit ? r.r_2.i(companion).d(new u0.m_2(fill)) : r.r_2.h(companion), composer, 64, 0);
+                        insightsFit ? SizeModifiersKt.fillMaxWidth(companion).then(new HeightModifier(fill)) : SizeModifiersKt.fillMaxSize(companion), composer, 64, 0);
                 composer.n(false);
             } else {
                 composer.L(1618414261);
@@ -119,10 +127,10 @@ public final class DetailsColumnContent implements n2.f_2 {
                 composer.L(1612884853);
             } else {
                 composer.L(1576238003);
-                p1.v_2.b(new u0.m_2(fill), composer, 0);
+                SpacerKt.Spacer(new HeightModifier(fill), composer, 0, 0);
             }
             composer.n(false);
-            p1.v_2.b(r.r_2.j(companion, 6), composer, 0);
+            SpacerKt.Spacer(Glance.height(companion, 6), composer, 0, 0);
             WidgetContent.showItemList(insights.week(), 26, composer, 48, 0);
         } else {
             composer.L(1612884853);

@@ -1,5 +1,14 @@
 package app.dashboard;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SpacerKt;
+import androidx.glance.text.TextKt;
+import androidx.glance.text.TextStyle;
+import androidx.glance.unit.ColorProvider;
+
+import glance.Glance;
+
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -44,17 +53,17 @@ public final class DueDateRow implements n2.f_2 {
         final v.k composer = (v.k) composerArg;
         WidgetContent.showTickItem(model, theme, heading, subheading,
             composer, 72);
-        final t0.a_2 neutral = theme.tertiary;
+        final ColorProvider neutral = theme.tertiary;
         final float dimenDp = 6;
-        p1.v_2.b(r.r_2.q(n0.i_2.a, dimenDp), composer, 0);
+        SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, dimenDp), composer, 0, 0);
         final JSONObject jsonObject = model.json;
         String str = WidgetContent.optionalString(jsonObject, "title");
         // A missing title renders as empty text.
         if (str == null) {
             str = "";
         }
-        final y0.g_2 textStyle = WidgetContent.buildColorSpec(neutral, a.a_2.A(13), model.isDone(), 0, 20);
-        r.r_2.e(str, row.a(), textStyle, 1, composer, 3072, 0);
+        final TextStyle textStyle = WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(13), model.isDone(), 0, 20);
+        TextKt.Text(str, row.a(), textStyle, 1, composer, 3072, 0);
         final AppBundleConfig dayLabels = this.dayLabels;
         // The due label appears only when labels and a date are both present and the task is not
         // done.
@@ -62,7 +71,7 @@ public final class DueDateRow implements n2.f_2 {
             // Each branch opens one group with its own key, and the shared n(false) after the if
             // closes it, so keep exactly one L call per branch.
             composer.L(-488455688);
-            p1.v_2.b(r.r_2.q(n0.i_2.a, dimenDp), composer, 0);
+            SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, dimenDp), composer, 0, 0);
             final LocalDate dueDate = this.dueDate;
             // Overdue is judged by date alone, so a task due today is not overdue.
             final boolean equals = dueDate.isBefore(LocalDate.now());
@@ -84,10 +93,10 @@ public final class DueDateRow implements n2.f_2 {
             }
 
             // Overdue labels use the coral surface color; all others use the tertiary color.
-            final t0.a_2 backgroundColor = equals ? Palettes.paletteFor("coral").surface : neutral;
+            final ColorProvider backgroundColor = equals ? Palettes.paletteFor("coral").surface : neutral;
             final int textSize = 12;
-            r.r_2.e(str2, null, WidgetContent.buildColorSpec(backgroundColor,
-                a.a_2.A(textSize), false, 0, 28), 1, composer, 3072, 2);
+            TextKt.Text(str2, null, WidgetContent.buildColorSpec(backgroundColor,
+                TextUnitKt.getSp(textSize), false, 0, 28), 1, composer, 3072, 2);
         } else {
             composer.L(-495117774);
         }
@@ -95,7 +104,7 @@ public final class DueDateRow implements n2.f_2 {
         // A streak of 0 or 1, or a missing key (optInt returns 0), shows nothing.
         if (hasStreak && jsonObject.optInt("streak") > 1) {
             composer.L(-488137380);
-            p1.v_2.b(r.r_2.q(n0.i_2.a, dimenDp), composer, 0);
+            SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, dimenDp), composer, 0, 0);
             WidgetContent.showColoredIcon(
                 2131230863,
                 neutral,
@@ -104,8 +113,8 @@ public final class DueDateRow implements n2.f_2 {
                 384
             );
             final int textSize = 12;
-            r.r_2.e(String.valueOf(jsonObject.optInt("streak")), null,
-                WidgetContent.buildColorSpec(neutral, a.a_2.A(textSize), false, 0, 28),
+            TextKt.Text(String.valueOf(jsonObject.optInt("streak")), null,
+                WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(textSize), false, 0, 28),
                 1, composer, 3072, 2);
         } else {
             composer.L(-495117774);

@@ -1,5 +1,16 @@
 package app.dashboard;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.glance.BackgroundKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.layout.SpacerKt;
+import androidx.glance.text.TextKt;
+import androidx.glance.text.TextStyle;
+import androidx.glance.unit.ColorProvider;
+
+import glance.Glance;
+
 import kotlin.Unit;
 
 import org.json.JSONObject;
@@ -43,19 +54,19 @@ public final class EmotionCardContent implements n2.f_2 {
                 final v.k composer = (v.k) index;
 
                 final int sizeDp = 14;
-                final n0.i_2 begin = n0.i_2.a;
-                final n0.k fillMaxWidth = r.r_2.i(begin);
-                final n0.k perSide = p0.F_2.h(fillMaxWidth, sizeDp);
-                final t0.a_2 neutral = theme.secondary;
-                final n0.k background = a.a_2.d(perSide, neutral);
+                final GlanceModifier.Companion begin = GlanceModifier.Companion;
+                final GlanceModifier fillMaxWidth = SizeModifiersKt.fillMaxWidth(begin);
+                final GlanceModifier perSide = Glance.cornerRadius(fillMaxWidth, sizeDp);
+                final ColorProvider neutral = theme.secondary;
+                final GlanceModifier background = BackgroundKt.background(perSide, neutral);
                 final int axis = 10;
                 final float dimenDp = 6;
                 // The 6 value is used both as the second padding argument and as the height of the
                 // spacer below the card.
-                final n0.k perAxis = p1.y_2.t(background, axis, dimenDp);
+                final GlanceModifier perAxis = Glance.padding(background, axis, dimenDp);
                 r.f_2.b(perAxis, 1, C.g_2.b(824492308,
                     new EmotionCardContent(model, title, theme), composer), composer, 3072, 2);
-                p1.v_2.b(r.r_2.j(begin, dimenDp), composer, 0);
+                SpacerKt.Spacer(Glance.height(begin, dimenDp), composer, 0, 0);
             }
             default -> {
                 final u0.r_2 row = (u0.r_2) scope;
@@ -65,13 +76,13 @@ public final class EmotionCardContent implements n2.f_2 {
 
                 // The emotion string is passed on as read, including null when the key is absent.
                 WidgetContent.showMoodIcon(WidgetContent.optionalString(jsonObject, "emotion"), 24, Palettes.white, composer, 48, 0);
-                p1.v_2.b(r.r_2.q(n0.i_2.a, 8), composer, 0);
+                SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, 8), composer, 0, 0);
 
                 final int textSize = 12;
-                final t0.a_2 neutral = theme.tertiary;
-                final y0.g_2 textStyle = WidgetContent.buildColorSpec(neutral, a.a_2.A(textSize), false, 0, 28);
-                r.r_2.e(title, null, textStyle, 1, composer, 3072, 2);
-                p1.v_2.b(r.r_2.q(n0.i_2.a, 6), composer, 0);
+                final ColorProvider neutral = theme.tertiary;
+                final TextStyle textStyle = WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(textSize), false, 0, 28);
+                TextKt.Text(title, null, textStyle, 1, composer, 3072, 2);
+                SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, 6), composer, 0, 0);
                 String str = WidgetContent.optionalString(jsonObject, "title");
                 // A missing task title renders as empty text.
                 if (str == null) {
@@ -79,8 +90,8 @@ public final class EmotionCardContent implements n2.f_2 {
                 }
                 // The task title uses the same color and size as the label but different trailing
                 // style arguments.
-                final y0.g_2 textStyle2 = WidgetContent.buildColorSpec(theme.tertiary, a.a_2.A(textSize), false, 5, 8);
-                r.r_2.e(str, row.a(), textStyle2, 1, composer, 3072, 0);
+                final TextStyle textStyle2 = WidgetContent.buildColorSpec(theme.tertiary, TextUnitKt.getSp(textSize), false, 5, 8);
+                TextKt.Text(str, row.a(), textStyle2, 1, composer, 3072, 0);
             }
         }
         return Unit.INSTANCE;

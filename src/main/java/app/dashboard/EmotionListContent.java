@@ -1,5 +1,12 @@
 package app.dashboard;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SpacerKt;
+import androidx.glance.text.TextKt;
+
+import glance.Glance;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,12 +60,12 @@ public final class EmotionListContent implements n2.f_2 {
                     column,
                     0,
                     4);
-                p1.v_2.b(r.r_2.j(n0.i_2.a, 3), column, 0);
+                SpacerKt.Spacer(Glance.height(GlanceModifier.Companion, 3), column, 0, 0);
                 // Today's entry uses lavender text and all others grey.
-                r.r_2.e(moodEntry.label, null,
+                TextKt.Text(moodEntry.label, null,
                     WidgetContent.buildColorSpec(moodEntry.isToday
                         ? Palettes.lavender
-                        : Palettes.grey, a.a_2.A(11), false, 3, 12),
+                        : Palettes.grey, TextUnitKt.getSp(11), false, 3, 12),
                     0, column, 0, 10);
             }
         }

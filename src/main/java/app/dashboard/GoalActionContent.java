@@ -2,6 +2,8 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.glance.GlanceModifier;
+
 import kotlin.Unit;
 
 public final class GoalActionContent implements n2.e_2 {
@@ -16,13 +18,13 @@ public final class GoalActionContent implements n2.e_2 {
 
     public final String subtitle;
 
-    public final n0.k onClick;
+    public final GlanceModifier onClick;
 
     /**
      * message becomes label and message2 becomes url, and they are passed to renderHeader in that
      * order.
      */
-    public GoalActionContent(final Context context, final String title, final String subtitle, final String message, final String message2, final n0.k modifier, final int requestCode) {
+    public GoalActionContent(final Context context, final String title, final String subtitle, final String message, final String message2, final GlanceModifier modifier, final int requestCode) {
         this.context = context;
         this.title = title;
         this.subtitle = subtitle;

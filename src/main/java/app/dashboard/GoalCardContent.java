@@ -2,6 +2,17 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.glance.BackgroundKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.action.ActionKt;
+import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.layout.SpacerKt;
+import androidx.glance.text.TextKt;
+import androidx.glance.unit.ColorProvider;
+
+import glance.Glance;
+
 import kotlin.Unit;
 
 /**
@@ -43,17 +54,17 @@ public final class GoalCardContent implements n2.f_2 {
                 final String mainText = (String) model;
                 final v.k composer2 = (v.k) composer;
 
-                final t0.a_2 neutral = theme.tertiary;
+                final ColorProvider neutral = theme.tertiary;
                 // Both lines use the tertiary color, at 12 sp for the title and 17 sp for the main
                 // text.
-                r.r_2.e(
+                TextKt.Text(
                     title, null,
-                    WidgetContent.buildColorSpec(neutral, a.a_2.A(12), false, 0, 28),
+                    WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(12), false, 0, 28),
                     1, composer2, 3072, 2
                 );
-                r.r_2.e(
+                TextKt.Text(
                     mainText, null,
-                    WidgetContent.buildColorSpec(neutral, a.a_2.A(17), false, 0, 28),
+                    WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(17), false, 0, 28),
                     1, composer2, 3072, 2
                 );
             }
@@ -63,22 +74,22 @@ public final class GoalCardContent implements n2.f_2 {
                 final v.k composer2 = (v.k) composer;
 
                 final int sizeDp = 14;
-                final n0.i_2 begin = n0.i_2.a;
-                final n0.k fillMaxWidth = r.r_2.i(begin);
-                final n0.k perSide = p0.F_2.h(fillMaxWidth, sizeDp);
+                final GlanceModifier.Companion begin = GlanceModifier.Companion;
+                final GlanceModifier fillMaxWidth = SizeModifiersKt.fillMaxWidth(begin);
+                final GlanceModifier perSide = Glance.cornerRadius(fillMaxWidth, sizeDp);
                 final AccentPalette palette = theme;
-                final n0.k background = a.a_2.d(perSide, palette.secondary);
+                final GlanceModifier background = BackgroundKt.background(perSide, palette.secondary);
                 final int paddingDp = 10;
                 final int paddingDp2 = 8;
-                final n0.k perAxis = p1.y_2.t(background, paddingDp, paddingDp2);
+                final GlanceModifier perAxis = Glance.padding(background, paddingDp, paddingDp2);
                 // Tapping any card opens this same fixed link, whatever the task is.
                 final String str = "kinn://open/goals";
-                final n0.k click = a.a_2.g(perAxis, WidgetContent.buildLaunchIntent(intent, str));
+                final GlanceModifier click = ActionKt.clickable(perAxis, WidgetContent.launchIntent(intent, str));
                 // The card body is a kind 1 DetailContent built from the same palette and task.
                 r.f_2.b(click, 1, C.g_2.b(1273276065,
                     new DetailContent(palette, task), composer2), composer2, 3072, 2);
                 // A 6 dp spacer follows each card.
-                p1.v_2.b(r.r_2.j(begin, 6), composer2, 0);
+                SpacerKt.Spacer(Glance.height(begin, 6), composer2, 0, 0);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import androidx.glance.unit.ColorProvider;
+
 import kotlin.Unit;
 
 /**
@@ -23,7 +25,7 @@ public final class IconSizedContent implements n2.e_2 {
         if ((((Integer) i).intValue() & 3) == 2 && composer2.v()) {
             composer2.H();
         } else {
-            final t0.a_2 neutral = Palettes.clear;
+            final ColorProvider neutral = Palettes.clear;
             // The icon is 62% of fraction, so 40 gives 24.8.
             final float iconSize = fraction * 0.62f;
             WidgetContent.showColoredIcon(iconRes, neutral, iconSize, composer2, 0);

@@ -2,6 +2,12 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.layout.SpacerKt;
+
+import glance.Glance;
+
 import java.time.LocalDate;
 
 import kotlin.Unit;
@@ -45,7 +51,7 @@ public final class InsightsColumn implements n2.f_2 {
             subtitle = dashboardData.label("stale");
         }
         WidgetContent.showSummaryCard(this.context, 2131230868, this.insights, title, subtitle, null, composer, 512, 32);
-        p1.v_2.b(WidgetContent.bottomSpacer(), composer, 0);
+        SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
         SectionData sectionData = this.lift;
         JSONObject insightsJson = sectionData.json;
         // A missing count reads as 0, so a section without it shows the noInsights tag.
@@ -57,14 +63,14 @@ public final class InsightsColumn implements n2.f_2 {
             composer.L(-1060470020);
             // The outer group opened above stays open until the second n(false) at the end of this
             // branch.
-            r.f_2.b(r.r_2.i(n0.i_2.a), 1, C.g_2.b(-280010535, new DashboardLambda(1, sectionData), composer), composer, 3072, 2);
-            p1.v_2.b(WidgetContent.bottomSpacer(), composer, 0);
+            r.f_2.b(SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion), 1, C.g_2.b(-280010535, new DashboardLambda(1, sectionData), composer), composer, 3072, 2);
+            SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
             WidgetContent.showItemList(sectionData.week(), 0.0f, composer, 0, 2);
             // The lift and drain cards appear only when the value derived from elapsedMillis
             // exceeds 250. Otherwise the group with key -1072430719 stays empty.
-            if (Float.compare(H.b_2.a(this.elapsedMillis), 250) > 0) {
+            if (Float.compare(Glance.getHeight(this.elapsedMillis), 250) > 0) {
                 composer.L(-1060089774);
-                p1.v_2.b(WidgetContent.bottomSpacer(), composer, 0);
+                SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
                 JSONObject liftJson = insightsJson.optJSONObject("lift");
                 TaskItem drainItem = null;
                 TaskItem liftItem = liftJson != null ? new TaskItem(liftJson) : null;

@@ -2,6 +2,9 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SizeModifiersKt;
+
 import kotlin.Unit;
 
 /**
@@ -28,7 +31,7 @@ public final class InsightsSectionLambda implements n2.e_2 {
         // Rendering is skipped only when the low two bits equal 2 and v() is true. Every other
         // value renders.
         if ((((Integer) second).intValue() & 3) != 2 || !composer.v()) {
-            p1.v_2.a(r.r_2.h(n0.i_2.a), 0, 0, C.g_2.b(576932577, new InsightsColumn(this.context, this.insights, this.data, this.lift, this.elapsedMillis), composer), composer, 3072, 6);
+            p1.v_2.a(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0, C.g_2.b(576932577, new InsightsColumn(this.context, this.insights, this.data, this.lift, this.elapsedMillis), composer), composer, 3072, 6);
         } else {
             composer.H();
         }

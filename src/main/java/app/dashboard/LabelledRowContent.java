@@ -2,6 +2,15 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.glance.BackgroundKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.action.ActionKt;
+import androidx.glance.layout.Alignment;
+import androidx.glance.layout.BoxKt;
+import androidx.glance.layout.SpacerKt;
+
+import glance.Glance;
+
 import kotlin.Unit;
 
 public final class LabelledRowContent implements n2.f_2 {
@@ -37,7 +46,7 @@ public final class LabelledRowContent implements n2.f_2 {
         final v.k composer = (v.k) index;
         // kind is passed as the dot's first argument, with a size of zero.
         WidgetContent.HueDot(kind, theme, 0.0F, composer, 64, 4);
-        p1.v_2.b(r.r_2.q(n0.i_2.a, 10), composer, 0);
+        SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, 10), composer, 0, 0);
         // A kind 2 DetailContent shows url as the main line and title as the second line, so title
         // must not be null because its length is read.
         p1.v_2.a(row.a(), 0, 0, C.g_2.b(-167946118,
@@ -45,14 +54,14 @@ public final class LabelledRowContent implements n2.f_2 {
         // The launch button appears only when label is non-null, and it opens label.
         if (label != null) {
             composer.L(1756996621);
-            final n0.i_2 begin = n0.i_2.a;
-            final n0.k fillMaxSize = r.r_2.n(begin, 34);
-            final n0.k perSide = p0.F_2.h(fillMaxSize, 11);
-            final n0.k background = a.a_2.d(perSide, Palettes.lavender);
-            final n0.k click = a.a_2.g(background, WidgetContent.buildLaunchIntent(
+            final GlanceModifier.Companion begin = GlanceModifier.Companion;
+            final GlanceModifier fillMaxSize = Glance.size(begin, 34);
+            final GlanceModifier perSide = Glance.cornerRadius(fillMaxSize, 11);
+            final GlanceModifier background = BackgroundKt.background(perSide, Palettes.lavender);
+            final GlanceModifier click = ActionKt.clickable(background, WidgetContent.launchIntent(
                 context, label));
 
-            r.r_2.d(click, u0.c_2.d, WidgetContent.firstBlock, composer, 384, 0);
+            BoxKt.Box(click, Alignment.Companion.getCenter(), WidgetContent.firstBlock, composer, 384, 0);
         } else {
             composer.L(1753223890);
         }

@@ -1,5 +1,10 @@
 package app.dashboard;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.glance.text.TextKt;
+import androidx.glance.text.TextStyle;
+import androidx.glance.unit.ColorProvider;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -52,9 +57,9 @@ public final class OverflowListContent implements n2.f_2 {
 
             final String str = "+" + (((List) items).size() - count);
             final int textSize = 13;
-            final t0.a_2 neutral = Palettes.greyText;
-            final y0.g_2 textStyle = WidgetContent.buildColorSpec(neutral, a.a_2.A(textSize), false, 0, 28);
-            r.r_2.e(str, null, textStyle, 0, composer, 0, 10);
+            final ColorProvider neutral = Palettes.greyText;
+            final TextStyle textStyle = WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(textSize), false, 0, 28);
+            TextKt.Text(str, null, textStyle, 0, composer, 0, 10);
         } else {
             composer.L(-693021650);
         }

@@ -1,5 +1,10 @@
 package app.dashboard;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.glance.unit.ColorProvider;
+
+import glance.Glance;
+
 import java.util.Map;
 
 import kotlin.Pair;
@@ -11,18 +16,18 @@ import kotlin.collections.MapsKt;
 public abstract class Palettes {
     public static final Palettes INSTANCE = new Palettes() {
     };
-    public static final t0.a_2 buttonBackground;
-    public static final t0.a_2 clear;
-    public static final t0.a_2 cream;
-    public static final t0.a_2 grey;
-    public static final t0.a_2 greyText;
-    public static final t0.a_2 ink;
-    public static final t0.a_2 lavender;
-    public static final t0.a_2 moodBackground;
+    public static final ColorProvider buttonBackground;
+    public static final ColorProvider clear;
+    public static final ColorProvider cream;
+    public static final ColorProvider grey;
+    public static final ColorProvider greyText;
+    public static final ColorProvider ink;
+    public static final ColorProvider lavender;
+    public static final ColorProvider moodBackground;
     public static final Object palettesByName;
-    public static final t0.a_2 softPink;
-    public static final t0.a_2 textDark;
-    public static final t0.a_2 white;
+    public static final ColorProvider softPink;
+    public static final ColorProvider textDark;
+    public static final ColorProvider white;
 
     static {
         // buildPalette arguments are primary, secondaryDay, tertiaryDay, surfaceDay,
@@ -55,12 +60,12 @@ public abstract class Palettes {
 
     /**
      * The first argument is used for the day colour and the second for the night colour. Both are
-     * converted by a.a_2.b.
+     * converted by Color.
      */
-    public static t0.a_2 pair(long day, long night) {
-        long dayColor = a.a_2.b(day);
-        long nightColor = a.a_2.b(night);
-        return new t0.a_2(dayColor, nightColor);
+    public static ColorProvider pair(long day, long night) {
+        long dayColor = ColorKt.Color(day);
+        long nightColor = ColorKt.Color(night);
+        return Glance.ColorProvider(dayColor, nightColor);
     }
 
     /**

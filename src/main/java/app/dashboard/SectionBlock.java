@@ -1,11 +1,13 @@
 package app.dashboard;
 
+import androidx.glance.unit.ColorProvider;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
 
 /**
- * Kind 0 holds a card list and renders it as an item list; kind 1 holds a z0.a_2 value and renders
+ * Kind 0 holds a card list and renders it as an item list; kind 1 holds a ColorProvider value and renders
  * a colored icon.
  */
 public final class SectionBlock implements n2.e_2 {
@@ -33,7 +35,7 @@ public final class SectionBlock implements n2.e_2 {
      * Here the first argument goes to changed and the last to mask, so the icon resource arrives
      * as changed.
      */
-    public SectionBlock(final int categories, final z0.a_2 selection, final float size, final int changedFlags) {
+    public SectionBlock(final int categories, final ColorProvider selection, final float size, final int changedFlags) {
         kind = 1;
         changed = categories;
         content = selection;
@@ -54,7 +56,7 @@ public final class SectionBlock implements n2.e_2 {
                 WidgetContent.showItemList(cards, weight, composer2, updatedFlags, changed);
             }
             default -> {
-                final z0.a_2 painter = (z0.a_2) content;
+                final ColorProvider painter = (ColorProvider) content;
                 final v.k composer2 = (v.k) composer;
 
                 final int updatedFlags = v.l_2.A(mask | 1);

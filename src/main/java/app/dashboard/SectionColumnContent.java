@@ -2,6 +2,12 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.ui.unit.DpSize;
+import androidx.glance.CompositionLocalsKt;
+import androidx.glance.layout.SpacerKt;
+
+import glance.Glance;
+
 import java.time.LocalDate;
 
 import kotlin.Unit;
@@ -42,7 +48,7 @@ public final class SectionColumnContent implements n2.f_2 {
                     Context context = this.context;
                     AccentPalette key = this.key;
                     WidgetContent.showSummaryCard(context, 2131230865, key, title, subtitle, "kinn://add/goal", composer, 197120, 0);
-                    p1.v_2.b(WidgetContent.bottomSpacer(), composer, 0);
+                    SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
                     // Goals ignore the "details" flag: any goal shows the list.
                     if (goals.items().isEmpty()) {
                         composer.L(-1332049314);
@@ -51,7 +57,7 @@ public final class SectionColumnContent implements n2.f_2 {
                     } else {
                         composer.L(-1331986787);
                         WidgetLayouts.renderItemList(goals.items(),
-                                RangesKt.coerceIn((int) ((H.b_2.a(((H.b_2) composer.i(n0.e_2.a)).a) - WidgetLayouts.headerHeight) / WidgetLayouts.cardWidth), 1, 10),
+                                RangesKt.coerceIn((int) ((Glance.getHeight(Glance.packedValue((DpSize) composer.i(CompositionLocalsKt.getLocalSize()))) - WidgetLayouts.headerHeight) / WidgetLayouts.cardWidth), 1, 10),
                                 C.g_2.b(399169287, new DashboardLambda(0, context), composer), composer, 384);
                         composer.n(false);
                     }
@@ -70,7 +76,7 @@ public final class SectionColumnContent implements n2.f_2 {
                     Context context = this.context;
                     AccentPalette key = this.key;
                     WidgetContent.showSummaryCard(context, 2131230866, key, title, subtitle, "kinn://add/habit", composer, 197120, 0);
-                    p1.v_2.b(WidgetContent.bottomSpacer(), composer, 0);
+                    SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
                     JSONObject habitsJson = habits.json;
                     // A missing habits JSON or a missing "total" counts as 0 and shows the empty
                     // tag.
@@ -85,7 +91,7 @@ public final class SectionColumnContent implements n2.f_2 {
                     } else {
                         composer.L(-285073860);
                         WidgetLayouts.renderItemList(habits.items(),
-                                RangesKt.coerceIn((int) ((H.b_2.a(((H.b_2) composer.i(n0.e_2.a)).a) - WidgetLayouts.headerHeight) / WidgetLayouts.rowHeight), 1, 10),
+                                RangesKt.coerceIn((int) ((Glance.getHeight(Glance.packedValue((DpSize) composer.i(CompositionLocalsKt.getLocalSize()))) - WidgetLayouts.headerHeight) / WidgetLayouts.rowHeight), 1, 10),
                                 C.g_2.b(1368962343, new DashboardSectionLambda(context, data, 0), composer), composer, 384);
                         composer.n(false);
                     }
@@ -104,7 +110,7 @@ public final class SectionColumnContent implements n2.f_2 {
                     Context context = this.context;
                     AccentPalette key = this.key;
                     WidgetContent.showSummaryCard(context, 2131230871, key, title, subtitle, "kinn://add/todo", composer, 197120, 0);
-                    p1.v_2.b(WidgetContent.bottomSpacer(), composer, 0);
+                    SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
                     JSONObject todosJson = todos.json;
                     if ((todosJson != null ? todosJson.optInt("total") : 0) == 0 && todos.upcoming().isEmpty()) {
                         composer.L(-95080029);
@@ -117,7 +123,7 @@ public final class SectionColumnContent implements n2.f_2 {
                     } else {
                         composer.L(-95073616);
                         WidgetLayouts.renderItemList(CollectionsKt.plus(todos.items(), todos.upcoming()),
-                                RangesKt.coerceIn((int) ((H.b_2.a(((H.b_2) composer.i(n0.e_2.a)).a) - WidgetLayouts.headerHeight) / WidgetLayouts.rowHeight), 1, 10),
+                                RangesKt.coerceIn((int) ((Glance.getHeight(Glance.packedValue((DpSize) composer.i(CompositionLocalsKt.getLocalSize()))) - WidgetLayouts.headerHeight) / WidgetLayouts.rowHeight), 1, 10),
                                 C.g_2.b(-1816298473, new DashboardSectionLambda(context, data, 5), composer), composer, 384);
                         composer.n(false);
                     }

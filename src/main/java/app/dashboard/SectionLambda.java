@@ -2,6 +2,9 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SizeModifiersKt;
+
 import kotlin.Unit;
 
 public final class SectionLambda implements n2.e_2 {
@@ -31,7 +34,7 @@ public final class SectionLambda implements n2.e_2 {
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.v()) {
                         composer.H();
                     } else {
-                        p1.v_2.a(r.r_2.h(n0.i_2.a), 0, 0,
+                        p1.v_2.a(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
                                 C.g_2.b(1185176526, new SectionColumnContent(this.context, this.key, this.data, 0), composer), composer, 3072, 6);
                     }
                     return Unit.INSTANCE;
@@ -42,7 +45,7 @@ public final class SectionLambda implements n2.e_2 {
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.v()) {
                         composer.H();
                     } else {
-                        p1.v_2.a(r.r_2.h(n0.i_2.a), 0, 0,
+                        p1.v_2.a(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
                                 C.g_2.b(1282383485, new SectionColumnContent(this.context, this.key, this.data, 1), composer), composer, 3072, 6);
                     }
                     return Unit.INSTANCE;
@@ -53,7 +56,7 @@ public final class SectionLambda implements n2.e_2 {
                     if ((((Integer) changedArg).intValue() & 3) == 2 && composer.v()) {
                         composer.H();
                     } else {
-                        p1.v_2.a(r.r_2.h(n0.i_2.a), 0, 0,
+                        p1.v_2.a(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
                                 C.g_2.b(-1403449343, new SectionColumnContent(this.context, this.key, this.data, 2), composer), composer, 3072, 6);
                     }
                     return Unit.INSTANCE;

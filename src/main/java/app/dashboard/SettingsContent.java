@@ -2,6 +2,9 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SizeModifiersKt;
+
 import kotlin.Unit;
 
 /**
@@ -41,7 +44,7 @@ public final class SettingsContent implements n2.e_2 {
                 if ((((Integer) i).intValue() & 3) == 2 && composer.v()) {
                     composer.H();
                 } else {
-                    p1.v_2.a(r.r_2.h(n0.i_2.a), 1, 1,
+                    p1.v_2.a(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 1, 1,
                         C.g_2.b(-462639470,
                             new DashboardSectionLambda(state, context), composer), composer, 3072, 0);
                 }

@@ -16,6 +16,7 @@ import androidx.glance.ColorFilter
 import androidx.glance.GlanceModifier
 import androidx.glance.Image
 import androidx.glance.ImageProvider
+import androidx.glance.background
 import androidx.glance.action.Action
 import androidx.glance.action.actionParametersOf
 import androidx.glance.action.clickable
@@ -46,8 +47,6 @@ import dev.lantero.kinn.widgets.TickAction
 import java.time.LocalDate
 import org.json.JSONArray
 import org.json.JSONObject
-import t0.background
-import t0.glance
 
 @Composable
 @JvmName("HueDot")
@@ -139,7 +138,7 @@ fun buildColorSpec(
     val fontWeight = if (bold) FontWeight.Bold else FontWeight.Medium
 
     return TextStyle(
-        color = color.glance(),
+        color = color,
         fontSize = size,
         fontWeight = fontWeight,
         textAlign = align,
@@ -314,7 +313,7 @@ fun showColoredIcon(@DrawableRes icon: Int, color: ColorProvider, size: Dp) {
         provider = ImageProvider(icon),
         contentDescription = null,
         modifier = GlanceModifier.size(size),
-        colorFilter = ColorFilter.tint(color.glance()),
+        colorFilter = ColorFilter.tint(color),
     )
 }
 
@@ -416,7 +415,7 @@ typealias ItemBadge = AppBundleConfig
 // The Java form of buildColorSpec: the one flag is whichever of bold and strike the caller gave,
 // and defaults marks the parameters left at their default (4 bold, 8 strike, 16 align).
 @JvmName("buildColorSpec")
-fun buildColorSpec(color: ColorProvider, size: TextUnit, flag: Boolean, align: Int, defaults: Int): y0.g_2 {
+fun buildColorSpec(color: ColorProvider, size: TextUnit, flag: Boolean, align: Int, defaults: Int): TextStyle {
     val textAlign = when (align) {
         1 -> TextAlign.Left
         2 -> TextAlign.Right
@@ -424,18 +423,14 @@ fun buildColorSpec(color: ColorProvider, size: TextUnit, flag: Boolean, align: I
         5 -> TextAlign.End
         else -> TextAlign.Start
     }
-    return y0.g_2(
-        buildColorSpec(
-            color,
-            size,
-            bold = defaults and 4 != 0 || flag,
-            strike = defaults and 8 == 0 && flag,
-            align = if (defaults and 16 != 0) TextAlign.Start else textAlign,
-        ),
+    return buildColorSpec(
+        color,
+        size,
+        bold = defaults and 4 != 0 || flag,
+        strike = defaults and 8 == 0 && flag,
+        align = if (defaults and 16 != 0) TextAlign.Start else textAlign,
     )
 }
-
-fun buildLaunchIntent(context: Context, link: String): q0.g_2 = q0.g_2(launchIntent(context, link))
 
 // Contents of the 34dp launch button and of the 14dp goal dot: the goal icon at 62% of the size.
 @JvmField

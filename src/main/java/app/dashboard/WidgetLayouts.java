@@ -2,6 +2,13 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.glance.BackgroundKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.action.ActionKt;
+import androidx.glance.layout.SizeModifiersKt;
+
+import glance.Glance;
+
 import java.util.List;
 
 /** Layout sizes and the shared card and list renderers of the dashboard widget. */
@@ -86,7 +93,7 @@ public abstract class WidgetLayouts {
         if ((((composer.f(list) ? 4 : 2) | changed | (composer.d(maxVisible) ? 32 : 16)) & 0x93) == 146 && composer.v()) {
             composer.H();
         } else {
-            p1.v_2.a(r.r_2.i(n0.i_2.a), 0, 0, C.g_2.b(-1446768716, new OverflowListContent(maxVisible, list, content), composer), composer, 3072, 6);
+            p1.v_2.a(SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion), 0, 0, C.g_2.b(-1446768716, new OverflowListContent(maxVisible, list, content), composer), composer, 3072, 6);
         }
         v.Q scope = composer.p();
         if (scope != null) {
@@ -96,7 +103,7 @@ public abstract class WidgetLayouts {
 
     /** Renders a tinted header card that opens the given link when tapped. */
     public static final void renderHeader(Context context, String title, String subtitle, String hue, String link,
-            n0.k modifier, v.k composer, int changed) {
+            GlanceModifier modifier, v.k composer, int changed) {
         composer.N(-1387328118);
         // hue and link add no bits here. The test compares the 0x12493-masked value with 74898
         // (0x12492).
@@ -105,8 +112,8 @@ public abstract class WidgetLayouts {
             composer.H();
         } else {
             AccentPalette accent = Palettes.paletteFor(hue);
-            p1.v_2.a(a.a_2.g(p1.y_2.t(a.a_2.d(p0.F_2.h(modifier, 16), accent.secondary), 12, 10),
-                    WidgetContent.buildLaunchIntent(context, link)), 0, 0,
+            p1.v_2.a(ActionKt.clickable(Glance.padding(BackgroundKt.background(Glance.cornerRadius(modifier, 16), accent.secondary), 12, 10),
+                    WidgetContent.launchIntent(context, link)), 0, 0,
                     C.g_2.b(78976256, new GoalCardContent(title, accent, subtitle), composer), composer, 3072, 6);
         }
         v.Q scope = composer.p();
