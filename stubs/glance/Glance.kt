@@ -28,7 +28,6 @@ import androidx.glance.unit.ColorProvider
 
 /** Glance's Column, with its alignments by their values; content is a composableLambda. */
 @Composable
-@Suppress("UNCHECKED_CAST")
 fun Column(
     modifier: GlanceModifier? = null,
     verticalAlignment: Int = 0,
@@ -39,20 +38,26 @@ fun Column(
         modifier ?: GlanceModifier,
         vertical(verticalAlignment),
         horizontal(horizontalAlignment),
-        content as @Composable ColumnScope.() -> Unit,
+        content.asContent<@Composable ColumnScope.() -> Unit>(),
     )
 }
 
 /** Glance's Row, with its vertical alignment by its value; content is a composableLambda. */
 @Composable
-@Suppress("UNCHECKED_CAST")
 fun Row(modifier: GlanceModifier? = null, verticalAlignment: Int, content: ComposableLambda) {
     androidx.glance.layout.Row(
         modifier ?: GlanceModifier,
         verticalAlignment = vertical(verticalAlignment),
-        content = content as @Composable RowScope.() -> Unit,
+        content = content.asContent<@Composable RowScope.() -> Unit>(),
     )
 }
+
+/**
+ * A composableLambda as the composable function type Glance takes. Kotlin's own cast to a function
+ * type checks the arity a composable lambda does not report, so the cast is left unchecked.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> ComposableLambda.asContent(): T = this as T
 
 private fun vertical(value: Int): Alignment.Vertical = when (value) {
     1 -> Alignment.Vertical.CenterVertically

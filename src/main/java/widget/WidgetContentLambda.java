@@ -1,14 +1,17 @@
 package widget;
 
+import androidx.compose.runtime.Composer;
+
 import app.dashboard.DashboardData;
 import app.dashboard.WidgetContent;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
 /** Kind 3 draws the check-in button's face from the data: today's mood, or an empty tile before it. */
-public final class WidgetContentLambda implements n2.e_2 {
+public final class WidgetContentLambda implements Function2<Composer, Integer, Unit> {
     public final int kind;
     public final Object arg;
 
@@ -18,10 +21,9 @@ public final class WidgetContentLambda implements n2.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
-        v.k composer = (v.k) composerArg;
-        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.v()) {
-            composer.H();
+    public final Unit invoke(Composer composer, Integer changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (kind == 3) {
             DashboardData data = (DashboardData) arg;
             WidgetContent.showMoodIcon(WidgetContent.optionalString((JSONObject) data.json, "mood"), 44, null, composer, 0, 4);

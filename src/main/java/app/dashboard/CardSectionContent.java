@@ -1,11 +1,15 @@
 package app.dashboard;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one tick item from the stored task, palette and texts; mainText is kept as subtitle.
  */
-public final class CardSectionContent implements n2.e_2 {
+public final class CardSectionContent implements Function2<Composer, Integer, Unit> {
 
     public final AccentPalette theme;
 
@@ -23,10 +27,9 @@ public final class CardSectionContent implements n2.e_2 {
     }
 
     @Override
-    public final Object g(final Object composer, final Object i) {
-        final v.k composer2 = (v.k) composer;
+    public final Unit invoke(final Composer composer, final Integer changed) {
         WidgetContent.showTickItem(model, theme,
-            title, subtitle, composer2, v.l_2.A(73));
+            title, subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(73));
 
         return Unit.INSTANCE;
     }

@@ -2,14 +2,19 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders a limited item list; kind 1 renders a hue card for one task.
  */
-public final class ChipListContent implements n2.e_2 {
+public final class ChipListContent implements Function2<Composer, Integer, Unit> {
 
     public final Object model;
 
@@ -22,7 +27,7 @@ public final class ChipListContent implements n2.e_2 {
     /**
      * For kind 0 the list is kept in context, the limit in changed and the item content in model.
      */
-    public ChipListContent(final List cards, final int maxVisible, final C.c_2 cards2, final int flags) {
+    public ChipListContent(final List cards, final int maxVisible, final ComposableLambda cards2, final int flags) {
         kind = 0;
         context = cards;
         changed = maxVisible;
@@ -37,23 +42,22 @@ public final class ChipListContent implements n2.e_2 {
     }
 
     @Override
-    public final Object g(final Object composer, final Object i) {
+    public final Unit invoke(final Composer composer, final Integer changedFlags) {
         switch (kind) {
             case 0 -> {
-                final C.c_2 cards2 = (C.c_2) model;
+                final ComposableLambda cards2 = (ComposableLambda) model;
 
                 // The flag value is fixed and does not depend on changed.
-                final int updatedFlags = v.l_2.A(385);
-                WidgetLayouts.renderItemList((List) context, changed, cards2, (v.k) composer, updatedFlags);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
+                WidgetLayouts.renderItemList((List) context, changed, cards2, composer, updatedFlags);
             }
             default -> {
                 final Context context = (Context) this.context;
                 final TaskItem model = (TaskItem) this.model;
-                final v.k composer2 = (v.k) composer;
 
                 // Bit 0 is forced on in changed before it is passed to the hue card.
-                final int updatedFlags = v.l_2.A(changed | 1);
-                WidgetLayouts.renderHueCard(context, model, composer2, updatedFlags);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                WidgetLayouts.renderHueCard(context, model, composer, updatedFlags);
             }
         }
         return Unit.INSTANCE;

@@ -2,23 +2,28 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.glance.GlanceModifier;
+import androidx.glance.appwidget.SizeMode;
 import androidx.glance.layout.SizeModifiersKt;
 
-import kotlin.Unit;
+import glance.Glance;
 
-import p0.X0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * The body is chosen by tag. Tag 0 lays out the details column; any other tag hands timestamp and
- * content to p0.F_2.a.
+ * content to Glance.SizeBox.
  */
-public final class ComposeLambda implements n2.e_2 {
+public final class ComposeLambda implements Function2<Composer, Integer, Unit> {
     public final int tag;
     public final Object owner;
     public final long timestamp;
     /**
-     * Holds a Context for tag 0 and an n2.e_2 for every other tag.
+     * Holds a Context for tag 0 and a composable lambda for every other tag.
      */
     public final Object context;
 
@@ -30,32 +35,30 @@ public final class ComposeLambda implements n2.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Unit invoke(Composer composer, Integer changed) {
         switch (tag) {
             case 0:
                 {
                     DashboardData state = (DashboardData) owner;
                     Context context = (Context) this.context;
-                    v.k composer = (v.k) composerArg;
-                    // When the low two bits of changed equal 2 and composer.v() is true, only
-                    // composer.H() runs.
-                    if ((((Integer) changedArg).intValue() & 3) == 2 && composer.v()) {
-                        composer.H();
+                    // When the low two bits of changed equal 2 and the composer is skipping, only
+                    // skipToGroupEnd() runs.
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        p1.v_2.a(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
-                                C.g_2.b(-1517911251, new DetailsColumnContent(state, timestamp, context), composer), composer, 3072, 6);
+                        Glance.Column(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
+                                ComposableLambdaKt.composableLambda(composer, -1517911251, true, new DetailsColumnContent(state, timestamp, context)), composer, 3072, 6);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    n2.e_2 content = (n2.e_2) this.context;
-                    v.k composer = (v.k) composerArg;
-                    if ((((Integer) changedArg).intValue() & 3) == 2 && composer.v()) {
-                        composer.H();
+                    Function2<Composer, Integer, Unit> content = (Function2<Composer, Integer, Unit>) this.context;
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        X0_2 defaults = X0_2.a;
-                        p0.F_2.a(0, timestamp, content, defaults, composer);
+                        SizeMode defaults = SizeMode.Single.INSTANCE;
+                        Glance.SizeBox(0, timestamp, content, defaults, composer);
                     }
                     return Unit.INSTANCE;
                 }

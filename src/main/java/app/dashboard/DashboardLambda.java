@@ -2,8 +2,11 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.glance.GlanceModifier;
+import androidx.glance.layout.ColumnScope;
+import androidx.glance.layout.RowScope;
 import androidx.glance.layout.SpacerKt;
 import androidx.glance.text.TextKt;
 
@@ -16,6 +19,7 @@ import java.time.LocalDate;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -24,11 +28,11 @@ import kotlinx.coroutines.DisposableHandle;
 import org.json.JSONObject;
 
 /**
- * One class serves several callbacks, and kind picks the branch in f. Kinds 0 to 2 read Context,
+ * One class serves several callbacks, and kind picks the branch in invoke. Kinds 0 to 2 read Context,
  * SectionData and DashboardData from arg. Kinds 3 and up read coroutine types from arg, and every branch
  * returns Unit.INSTANCE.
  */
-public final class DashboardLambda implements n2.f_2 {
+public final class DashboardLambda implements Function3<Object, Object, Object, Unit> {
     public final int kind;
     public final Object arg;
 
@@ -45,24 +49,24 @@ public final class DashboardLambda implements n2.f_2 {
         this.arg = lock;
     }
 
-    @Override // n2.f_2
-    public final Object f(Object first, Object second, Object third) {
+    @Override
+    public final Unit invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0: {
                 Context context = (Context) this.arg;
                 TaskItem taskItem = (TaskItem) first;
-                v.k composer = (v.k) second;
+                Composer composer = (Composer) second;
                 int changed = ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(taskItem, "it");
-                // If neither bit of mask 6 is set, the result of e or f on the item adds 4 when
+                // If neither bit of mask 6 is set, the result of changed or changedInstance on the item adds 4 when
                 // true and 2 when false. For example, changed 16 with a false call becomes 18.
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? composer.e(taskItem) : composer.f(taskItem)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? composer.changed(taskItem) : composer.changedInstance(taskItem)) ? 4 : 2;
                 }
-                // 18 under mask 19 means bits 16 and 2 are set and bit 1 is clear. When v() also
-                // holds, H() runs and the row is not drawn.
-                if ((changed & 19) == 18 && composer.v()) {
-                    composer.H();
+                // 18 under mask 19 means bits 16 and 2 are set and bit 1 is clear. When the composer
+                // also skips, skipToGroupEnd() runs and the row is not drawn.
+                if ((changed & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The flags are shifted left by 3 and masked to 112, then 64 is added. For
                     // example, changed 4 gives 32 | 64 = 96.
@@ -72,8 +76,8 @@ public final class DashboardLambda implements n2.f_2 {
             }
             case 1: {
                 SectionData insights = (SectionData) this.arg;
-                u0.r_2 row = (u0.r_2) first;
-                v.k composer = (v.k) second;
+                RowScope row = (RowScope) first;
+                Composer composer = (Composer) second;
                 ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$Row");
                 WidgetContent.showMoodIcon(WidgetContent.optionalString(insights.json, "dominant"), 48, null, composer, 48, 4);
@@ -85,8 +89,8 @@ public final class DashboardLambda implements n2.f_2 {
             }
             case 2: {
                 DashboardData data = (DashboardData) this.arg;
-                u0.g_2 column = (u0.g_2) first;
-                v.k composer = (v.k) second;
+                ColumnScope column = (ColumnScope) first;
+                Composer composer = (Composer) second;
                 ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(column, "$this$Column");
                 String dateText = data.label("date");

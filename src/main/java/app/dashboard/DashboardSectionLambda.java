@@ -2,11 +2,15 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.glance.GlanceModifier;
 import androidx.glance.action.Action;
 import androidx.glance.action.ActionKt;
 import androidx.glance.layout.BoxKt;
+import androidx.glance.layout.ColumnScope;
+import androidx.glance.layout.RowScope;
 import androidx.glance.layout.SpacerKt;
 import androidx.glance.text.TextKt;
 
@@ -14,15 +18,17 @@ import glance.Glance;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import widget.WidgetContentLambda;
 
 /**
  * Section renderers keyed by kind. The two-argument constructor always yields kind 1. Cases 1 to 3
- * break and return Unit.INSTANCE from the end of f.
+ * break and return Unit.INSTANCE from the end of invoke.
  */
-public final class DashboardSectionLambda implements n2.f_2 {
+public final class DashboardSectionLambda implements Function3<Object, Composer, Integer, Unit> {
     public final DashboardData arg;
     public final int kind;
     public final Context context;
@@ -39,22 +45,21 @@ public final class DashboardSectionLambda implements n2.f_2 {
         this.arg = arg;
     }
 
-    @Override // n2.f_2
-    public final Object f(Object first, Object second, Object third) {
+    @Override
+    public final Unit invoke(Object first, Composer composer, Integer changedArg) {
         switch (this.kind) {
             case 0: {
                 TaskItem taskItem = (TaskItem) first;
-                v.k composer = (v.k) second;
-                int changed = ((Integer) third).intValue();
+                int changed = changedArg;
                 Intrinsics.checkNotNullParameter(taskItem, "it");
                 // The item flags are derived as in the other item rows. Bit 4 or 2 is added only
                 // when mask 6 is empty.
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? composer.e(taskItem) : composer.f(taskItem)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? composer.changed(taskItem) : composer.changedInstance(taskItem)) ? 4 : 2;
                 }
-                // The row is skipped only when the masked flags equal 18 and v() is true.
-                if ((changed & 19) == 18 && composer.v()) {
-                    composer.H();
+                // The row is skipped only when the masked flags equal 18 and the composer is skipping.
+                if ((changed & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String day = this.arg.day();
                     // 0x361c0 is combined with the caller's flags shifted into mask 0x70. For
@@ -64,9 +69,7 @@ public final class DashboardSectionLambda implements n2.f_2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                u0.g_2 column = (u0.g_2) first;
-                v.k composer = (v.k) second;
-                ((Integer) third).intValue();
+                ColumnScope column = (ColumnScope) first;
                 Intrinsics.checkNotNullParameter(column, "$this$Column");
                 WidgetContent.HueDot(2131230867, Palettes.paletteFor("lilac"), 44, composer, 448, 0);
                 SpacerKt.Spacer(Glance.height(GlanceModifier.Companion, 10), composer, 0, 0);
@@ -80,43 +83,38 @@ public final class DashboardSectionLambda implements n2.f_2 {
                 break;
             }
             case 2: {
-                u0.r_2 row = (u0.r_2) first;
-                v.k composer = (v.k) second;
-                ((Integer) third).intValue();
+                RowScope row = (RowScope) first;
                 Intrinsics.checkNotNullParameter(row, "$this$Row");
                 DashboardData data = this.arg;
                 // The date and mood column takes the remaining row space. The check-in action is
                 // attached separately.
-                p1.v_2.a(row.a(), 0, 0, C.g_2.b(374429191, new DashboardLambda(2, data), composer), composer, 3072, 6);
+                Glance.Column(row.defaultWeight(GlanceModifier.Companion), 0, 0, ComposableLambdaKt.composableLambda(composer, 374429191, true, new DashboardLambda(2, data)), composer, 3072, 6);
                 Action checkInAction = WidgetContent.launchIntent(this.context, "exampleapp://add/checkIn");
-                BoxKt.Box(ActionKt.clickable(GlanceModifier.Companion, checkInAction), null, C.g_2.b(1544550895, new WidgetContentLambda(3, data), composer), composer, 384, 2);
+                BoxKt.Box(ActionKt.clickable(GlanceModifier.Companion, checkInAction), null, (Function2) ComposableLambdaKt.composableLambda(composer, 1544550895, true, new WidgetContentLambda(3, data)), composer, 384, 2);
                 break;
             }
             case 3: {
-                u0.r_2 row = (u0.r_2) first;
-                v.k composer = (v.k) second;
-                ((Integer) third).intValue();
+                RowScope row = (RowScope) first;
                 Intrinsics.checkNotNullParameter(row, "$this$Row");
                 DashboardData data = this.arg;
                 String todosTitle = data.label("todos");
                 String todosSummary = ((SectionData) data.todos).summary();
-                GlanceModifier modifier = row.a();
+                GlanceModifier modifier = row.defaultWeight(GlanceModifier.Companion);
                 Context context = this.context;
                 WidgetLayouts.renderHeader(context, todosTitle, todosSummary, "lemon", "exampleapp://open/today", modifier, composer, 27648);
                 SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, 8), composer, 0, 0);
-                WidgetLayouts.renderHeader(context, data.label("habits"), ((SectionData) data.habits).summary(), "mint", "exampleapp://open/habits", row.a(), composer, 27648);
+                WidgetLayouts.renderHeader(context, data.label("habits"), ((SectionData) data.habits).summary(), "mint", "exampleapp://open/habits", row.defaultWeight(GlanceModifier.Companion), composer, 27648);
                 break;
             }
             case 4: {
                 Pair pair = (Pair) first;
-                v.k composer = (v.k) second;
-                int changed = ((Integer) third).intValue();
+                int changed = changedArg;
                 Intrinsics.checkNotNullParameter(pair, "$destruct$");
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? composer.e(pair) : composer.f(pair)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? composer.changed(pair) : composer.changedInstance(pair)) ? 4 : 2;
                 }
-                if ((changed & 19) == 18 && composer.v()) {
-                    composer.H();
+                if ((changed & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The pair's first value carries the item and its second the URI it opens, so each
                     // today row can link somewhere different.
@@ -131,14 +129,13 @@ public final class DashboardSectionLambda implements n2.f_2 {
             }
             default: {
                 TaskItem taskItem = (TaskItem) first;
-                v.k composer = (v.k) second;
-                int changed = ((Integer) third).intValue();
+                int changed = changedArg;
                 Intrinsics.checkNotNullParameter(taskItem, "it");
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? composer.e(taskItem) : composer.f(taskItem)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? composer.changed(taskItem) : composer.changedInstance(taskItem)) ? 4 : 2;
                 }
-                if ((changed & 19) == 18 && composer.v()) {
-                    composer.H();
+                if ((changed & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     DashboardData data = this.arg;
                     String day = data.day();

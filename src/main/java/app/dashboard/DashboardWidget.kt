@@ -3,6 +3,7 @@ package app.dashboard
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -54,20 +55,20 @@ sealed class DashboardWidget : DashboardLoader() {
                 preferences.registerOnSharedPreferenceChangeListener(listener)
                 onDispose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
             }
-            WidgetLambda(this, context, snapshot).g(v.k.of(currentComposer), 0)
+            WidgetLambda(this, context, snapshot).invoke(currentComposer, 0)
         }
     }
 
     override suspend fun providePreview(context: Context, widgetCategory: Int) {
         val snapshot = previewSnapshot ?: preferences(context).getString(SNAPSHOT, null)
-        provideContent { WidgetLambda(this, context, snapshot).g(v.k.of(currentComposer), 0) }
+        provideContent { WidgetLambda(this, context, snapshot).invoke(currentComposer, 0) }
     }
 
     /** This kind's layout, or the signed-out column when the snapshot says signed out or has no state. */
     @Composable
     fun content(context: Context, data: DashboardData) {
         val state = (data.json as JSONObject).optString("state")
-        val layout: n2.e_2 = when {
+        val layout: (Composer, Int) -> Unit = when {
             state.isEmpty() || state == "signedOut" -> SettingsContent(data, context)
             kind == 3 -> ComposeLambda(data, packedValue(LocalSize.current), context, 0)
             kind == 4 -> SectionLambda(context, Palettes.paletteFor("lemon"), data, 2)
@@ -82,7 +83,7 @@ sealed class DashboardWidget : DashboardLoader() {
             )
         }
         Box(GlanceModifier.fillMaxSize().background(Palettes.softPink).padding(12.dp)) {
-            layout.g(v.k.of(currentComposer), 0)
+            layout(currentComposer, 0)
         }
     }
 

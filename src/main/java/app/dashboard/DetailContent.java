@@ -1,9 +1,12 @@
 package app.dashboard;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.glance.BackgroundKt;
 import androidx.glance.GlanceModifier;
 import androidx.glance.layout.BoxKt;
+import androidx.glance.layout.RowScope;
 import androidx.glance.layout.SpacerKt;
 import androidx.glance.text.TextKt;
 import androidx.glance.text.TextStyle;
@@ -12,6 +15,7 @@ import androidx.glance.unit.ColorProvider;
 import glance.Glance;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -20,7 +24,7 @@ import org.json.JSONObject;
  * Kind 0 shows a task's title and labels; kind 1 shows a task row with a dot, the kind 0 text and
  * an optional mood icon; other kinds show two lines of text.
  */
-public final class DetailContent implements n2.f_2 {
+public final class DetailContent implements Function3<Object, Composer, Integer, Unit> {
 
     public final int kind;
 
@@ -47,19 +51,18 @@ public final class DetailContent implements n2.f_2 {
     }
 
     @Override
-    public final Object f(final Object scope, final Object index, final Object i) {
+    public final Unit invoke(final Object scope, final Composer composer, final Integer changed) {
         switch (kind) {
             case 0 -> {
                 final TaskItem item = (TaskItem) content;
                 final AccentPalette palette = (AccentPalette) theme;
-                final v.k composer = (v.k) index;
 
                 final JSONObject jsonObject = item.json;
                 final JSONObject json = item.json;
                 // The title line is drawn only when the title key yields a string; otherwise an
                 // empty group is opened and closed.
                 if (WidgetContent.optionalString(jsonObject, "title") != null) {
-                    composer.L(1087547842);
+                    composer.startReplaceGroup(1087547842);
                     final String str = WidgetContent.optionalString(json, "title");
                     Intrinsics.checkNotNull(str);
 
@@ -68,10 +71,10 @@ public final class DetailContent implements n2.f_2 {
                     final TextStyle textStyle = WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(textSize), false, 0, 28);
                     TextKt.Text(str, null, textStyle, 1, composer, 3072, 2);
 
-                    composer.n(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.L(1076722487);
-                    composer.n(false);
+                    composer.startReplaceGroup(1076722487);
+                    composer.endReplaceGroup();
                 }
                 // "openLabel", followed by "pleasantLabel" when present
                 final String pleasantLabel = WidgetContent.optionalString(json, "pleasantLabel");
@@ -91,10 +94,9 @@ public final class DetailContent implements n2.f_2 {
                 TextKt.Text(str3, null, textStyle, 1, composer, 3072, 2);
             }
             case 1 -> {
-                final v.k composer2 = (v.k) index;
                 final AccentPalette palette = (AccentPalette) this.theme;
                 final TaskItem item = (TaskItem) content;
-                final u0.r_2 row = (u0.r_2) scope;
+                final RowScope row = (RowScope) scope;
 
                 final int sizeDp = 14;
                 final int paddingDp = 4;
@@ -102,38 +104,37 @@ public final class DetailContent implements n2.f_2 {
                 final GlanceModifier fillMaxSize = Glance.size(begin, sizeDp);
                 final GlanceModifier perSide = Glance.cornerRadius(fillMaxSize, paddingDp);
                 final GlanceModifier background = BackgroundKt.background(perSide, palette.primary);
-                BoxKt.Box(background, null, WidgetContent.thirdBlock, composer2, 384, 2);
-                SpacerKt.Spacer(Glance.width(begin, 10), composer2, 0, 0);
+                BoxKt.Box(background, null, WidgetContent.thirdBlock, composer, 384, 2);
+                SpacerKt.Spacer(Glance.width(begin, 10), composer, 0, 0);
                 // The nested kind 0 instance takes item first and palette third, so it matches the
                 // crossed-over constructor.
-                p1.v_2.a(row.a(), 0, 0, C.g_2.b(-2020505493,
-                    new DetailContent(item, 0, palette), composer2), composer2, 3072, 6);
+                Glance.Column(row.defaultWeight(GlanceModifier.Companion), 0, 0, ComposableLambdaKt.composableLambda(composer, -2020505493, true,
+                    new DetailContent(item, 0, palette)), composer, 3072, 6);
                 // The mood icon and its 6 dp spacer appear only when the emotion key yields a
                 // string.
                 if (WidgetContent.optionalString(item.json, "emotion") != null) {
-                    composer2.L(-983317692);
-                    SpacerKt.Spacer(Glance.width(begin, 6), composer2, 0, 0);
-                    WidgetContent.showMoodIcon(WidgetContent.optionalString(item.json, "emotion"), 26, null, composer2, 48, 4);
+                    composer.startReplaceGroup(-983317692);
+                    SpacerKt.Spacer(Glance.width(begin, 6), composer, 0, 0);
+                    WidgetContent.showMoodIcon(WidgetContent.optionalString(item.json, "emotion"), 26, null, composer, 48, 4);
                 } else {
-                    composer2.L(-994502399);
+                    composer.startReplaceGroup(-994502399);
                 }
-                composer2.n(false);
+                composer.endReplaceGroup();
             }
             default -> {
                 final String str = (String) content;
                 final String str2 = (String) theme;
-                final v.k composer = (v.k) index;
 
                 TextKt.Text(str, null, WidgetContent.buildColorSpec(Palettes.textDark, TextUnitKt.getSp(16), false, 0, 28), 1, composer, 3072, 2);
                 // str2 must not be null; an empty second line is skipped.
                 if (str2.length() > 0) {
-                    composer.L(354206322);
+                    composer.startReplaceGroup(354206322);
                     TextKt.Text(str2, null,
                         WidgetContent.buildColorSpec(Palettes.greyText, TextUnitKt.getSp(12), false, 0, 28), 1, composer, 3072, 2);
                 } else {
-                    composer.L(350559048);
+                    composer.startReplaceGroup(350559048);
                 }
-                composer.n(false);
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

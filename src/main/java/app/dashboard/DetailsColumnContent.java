@@ -2,6 +2,8 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.glance.GlanceModifier;
 import androidx.glance.layout.HeightModifier;
 import androidx.glance.layout.SizeModifiersKt;
@@ -16,6 +18,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 
 import org.json.JSONObject;
@@ -23,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Fits the details list and the insights block into the height left under the two section rows.
  */
-public final class DetailsColumnContent implements n2.f_2 {
+public final class DetailsColumnContent implements Function3<Object, Composer, Integer, Unit> {
     public final DashboardData state;
     public final long screenWidth;
     public final Context context;
@@ -35,15 +38,14 @@ public final class DetailsColumnContent implements n2.f_2 {
     }
 
     @Override
-    public final Object f(Object columnArg, Object composerArg, Object changedArg) {
+    public final Unit invoke(Object columnArg, Composer composer, Integer changed) {
         DashboardData state = this.state;
         JSONObject json = (JSONObject) state.json;
-        v.k composer = (v.k) composerArg;
         GlanceModifier.Companion companion = GlanceModifier.Companion;
         Context context = this.context;
-        r.f_2.b(SizeModifiersKt.fillMaxWidth(companion), 1, C.g_2.b(-329732463, new DashboardSectionLambda(context, state, 2), composer), composer, 3072, 2);
+        Glance.Row(SizeModifiersKt.fillMaxWidth(companion), 1, ComposableLambdaKt.composableLambda(composer, -329732463, true, new DashboardSectionLambda(context, state, 2)), composer, 3072, 2);
         SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
-        r.f_2.b(SizeModifiersKt.fillMaxWidth(companion), 0, C.g_2.b(-973674104, new DashboardSectionLambda(context, state, 3), composer), composer, 3072, 6);
+        Glance.Row(SizeModifiersKt.fillMaxWidth(companion), 0, ComposableLambdaKt.composableLambda(composer, -973674104, true, new DashboardSectionLambda(context, state, 3)), composer, 3072, 6);
         SectionData todos = (SectionData) state.todos;
         SectionData insights = (SectionData) state.insights;
 
@@ -101,41 +103,41 @@ public final class DetailsColumnContent implements n2.f_2 {
         int maxVisible = RangesKt.coerceIn((int) ((available - (insightsFit ? insightsHeight : 0)) / rowHeight), 1, 10);
         Dimension.Expand fill = Dimension.Expand.INSTANCE;
         if (detailsFit) {
-            composer.L(1618120505);
+            composer.startReplaceGroup(1618120505);
             SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
             if (details.isEmpty()) {
-                composer.L(1618171748);
+                composer.startReplaceGroup(1618171748);
                 WidgetContent.CategoryTag(state.label("allDone"), Palettes.paletteFor("lime"),
                         insightsFit ? SizeModifiersKt.fillMaxWidth(companion).then(new HeightModifier(fill)) : SizeModifiersKt.fillMaxSize(companion), composer, 64, 0);
-                composer.n(false);
+                composer.endReplaceGroup();
             } else {
-                composer.L(1618414261);
+                composer.startReplaceGroup(1618414261);
                 WidgetLayouts.renderItemList(details, maxVisible,
-                        C.g_2.b(-1903238630, new DashboardSectionLambda(context, state, 4), composer), composer, 384);
-                composer.n(false);
+                        ComposableLambdaKt.composableLambda(composer, -1903238630, true, new DashboardSectionLambda(context, state, 4)), composer, 384);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.L(1612884853);
+            composer.startReplaceGroup(1612884853);
         }
-        // Closes the L opened in whichever branch above ran; every inner L has its own n(false).
-        composer.n(false);
+        // Closes the group opened in whichever branch above ran; every inner group has its own end.
+        composer.endReplaceGroup();
         if (insightsFit) {
-            composer.L(1618614304);
+            composer.startReplaceGroup(1618614304);
             // After the all-done tag no extra fill is added, because the tag's own modifier
             // already carries it.
             if (detailsFit && details.isEmpty()) {
-                composer.L(1612884853);
+                composer.startReplaceGroup(1612884853);
             } else {
-                composer.L(1576238003);
+                composer.startReplaceGroup(1576238003);
                 SpacerKt.Spacer(new HeightModifier(fill), composer, 0, 0);
             }
-            composer.n(false);
+            composer.endReplaceGroup();
             SpacerKt.Spacer(Glance.height(companion, 6), composer, 0, 0);
             WidgetContent.showItemList(insights.week(), 26, composer, 48, 0);
         } else {
-            composer.L(1612884853);
+            composer.startReplaceGroup(1612884853);
         }
-        composer.n(false);
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

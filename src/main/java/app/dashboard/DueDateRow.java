@@ -1,7 +1,9 @@
 package app.dashboard;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.glance.GlanceModifier;
+import androidx.glance.layout.RowScope;
 import androidx.glance.layout.SpacerKt;
 import androidx.glance.text.TextKt;
 import androidx.glance.text.TextStyle;
@@ -14,6 +16,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import org.json.JSONObject;
 
@@ -21,7 +24,7 @@ import org.json.JSONObject;
  * A task row: tick item, title, then an optional due label and an optional streak count, each
  * after a 6 dp spacer.
  */
-public final class DueDateRow implements n2.f_2 {
+public final class DueDateRow implements Function3<Object, Composer, Integer, Unit> {
 
     public final TaskItem model;
 
@@ -48,9 +51,8 @@ public final class DueDateRow implements n2.f_2 {
     }
 
     @Override
-    public final Object f(final Object scope, final Object composerArg, final Object i) {
-        final u0.r_2 row = (u0.r_2) scope;
-        final v.k composer = (v.k) composerArg;
+    public final Unit invoke(final Object scope, final Composer composer, final Integer changed) {
+        final RowScope row = (RowScope) scope;
         WidgetContent.showTickItem(model, theme, heading, subheading,
             composer, 72);
         final ColorProvider neutral = theme.tertiary;
@@ -63,14 +65,14 @@ public final class DueDateRow implements n2.f_2 {
             str = "";
         }
         final TextStyle textStyle = WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(13), model.isDone(), 0, 20);
-        TextKt.Text(str, row.a(), textStyle, 1, composer, 3072, 0);
+        TextKt.Text(str, row.defaultWeight(GlanceModifier.Companion), textStyle, 1, composer, 3072, 0);
         final AppBundleConfig dayLabels = this.dayLabels;
         // The due label appears only when labels and a date are both present and the task is not
         // done.
         if (dayLabels != null && dueDate != null && !model.isDone()) {
-            // Each branch opens one group with its own key, and the shared n(false) after the if
-            // closes it, so keep exactly one L call per branch.
-            composer.L(-488455688);
+            // Each branch opens one group with its own key, and the shared endReplaceGroup after the
+            // if closes it, so keep exactly one startReplaceGroup per branch.
+            composer.startReplaceGroup(-488455688);
             SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, dimenDp), composer, 0, 0);
             final LocalDate dueDate = this.dueDate;
             // Overdue is judged by date alone, so a task due today is not overdue.
@@ -98,12 +100,12 @@ public final class DueDateRow implements n2.f_2 {
             TextKt.Text(str2, null, WidgetContent.buildColorSpec(backgroundColor,
                 TextUnitKt.getSp(textSize), false, 0, 28), 1, composer, 3072, 2);
         } else {
-            composer.L(-495117774);
+            composer.startReplaceGroup(-495117774);
         }
-        composer.n(false);
+        composer.endReplaceGroup();
         // A streak of 0 or 1, or a missing key (optInt returns 0), shows nothing.
         if (hasStreak && jsonObject.optInt("streak") > 1) {
-            composer.L(-488137380);
+            composer.startReplaceGroup(-488137380);
             SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, dimenDp), composer, 0, 0);
             WidgetContent.showColoredIcon(
                 2131230863,
@@ -117,9 +119,9 @@ public final class DueDateRow implements n2.f_2 {
                 WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(textSize), false, 0, 28),
                 1, composer, 3072, 2);
         } else {
-            composer.L(-495117774);
+            composer.startReplaceGroup(-495117774);
         }
-        composer.n(false);
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 

@@ -1,8 +1,11 @@
 package app.dashboard;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.glance.BackgroundKt;
 import androidx.glance.GlanceModifier;
+import androidx.glance.layout.RowScope;
 import androidx.glance.layout.SizeModifiersKt;
 import androidx.glance.layout.SpacerKt;
 import androidx.glance.text.TextKt;
@@ -12,6 +15,7 @@ import androidx.glance.unit.ColorProvider;
 import glance.Glance;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import org.json.JSONObject;
 
@@ -19,7 +23,7 @@ import org.json.JSONObject;
  * Kind 0 draws the card frame and nests a kind 1 instance for the body; kind 1 draws the mood
  * icon, the title and the task title.
  */
-public final class EmotionCardContent implements n2.f_2 {
+public final class EmotionCardContent implements Function3<Object, Composer, Integer, Unit> {
 
     public final int kind;
 
@@ -48,10 +52,9 @@ public final class EmotionCardContent implements n2.f_2 {
     }
 
     @Override
-    public final Object f(final Object scope, final Object index, final Object i) {
+    public final Unit invoke(final Object scope, final Composer composer, final Integer changed) {
         switch (kind) {
             case 0 -> {
-                final v.k composer = (v.k) index;
 
                 final int sizeDp = 14;
                 final GlanceModifier.Companion begin = GlanceModifier.Companion;
@@ -64,13 +67,12 @@ public final class EmotionCardContent implements n2.f_2 {
                 // The 6 value is used both as the second padding argument and as the height of the
                 // spacer below the card.
                 final GlanceModifier perAxis = Glance.padding(background, axis, dimenDp);
-                r.f_2.b(perAxis, 1, C.g_2.b(824492308,
-                    new EmotionCardContent(model, title, theme), composer), composer, 3072, 2);
+                Glance.Row(perAxis, 1, ComposableLambdaKt.composableLambda(composer, 824492308, true,
+                    new EmotionCardContent(model, title, theme)), composer, 3072, 2);
                 SpacerKt.Spacer(Glance.height(begin, dimenDp), composer, 0, 0);
             }
             default -> {
-                final u0.r_2 row = (u0.r_2) scope;
-                final v.k composer = (v.k) index;
+                final RowScope row = (RowScope) scope;
 
                 final JSONObject jsonObject = model.json;
 
@@ -91,7 +93,7 @@ public final class EmotionCardContent implements n2.f_2 {
                 // The task title uses the same color and size as the label but different trailing
                 // style arguments.
                 final TextStyle textStyle2 = WidgetContent.buildColorSpec(theme.tertiary, TextUnitKt.getSp(textSize), false, 5, 8);
-                TextKt.Text(str, row.a(), textStyle2, 1, composer, 3072, 0);
+                TextKt.Text(str, row.defaultWeight(GlanceModifier.Companion), textStyle2, 1, composer, 3072, 0);
             }
         }
         return Unit.INSTANCE;

@@ -2,11 +2,14 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.glance.GlanceModifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class GoalActionContent implements n2.e_2 {
+public final class GoalActionContent implements Function2<Composer, Integer, Unit> {
 
     public final Context context;
 
@@ -34,12 +37,11 @@ public final class GoalActionContent implements n2.e_2 {
     }
 
     @Override
-    public final Object g(final Object composer, final Object i) {
-        final v.k composer2 = (v.k) composer;
+    public final Unit invoke(final Composer composer, final Integer changed) {
 
         // The flag value is fixed and does not depend on the incoming change bits.
-        final int updatedFlags = v.l_2.A(27649);
-        WidgetLayouts.renderHeader(context, title, subtitle, label, url, onClick, composer2, updatedFlags);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(27649);
+        WidgetLayouts.renderHeader(context, title, subtitle, label, url, onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 

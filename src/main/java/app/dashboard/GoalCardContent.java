@@ -2,6 +2,8 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.glance.BackgroundKt;
 import androidx.glance.GlanceModifier;
@@ -14,11 +16,12 @@ import androidx.glance.unit.ColorProvider;
 import glance.Glance;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 shows a small title over a larger main text; kind 1 shows a tappable card for a task.
  */
-public final class GoalCardContent implements n2.f_2 {
+public final class GoalCardContent implements Function3<Object, Composer, Integer, Unit> {
 
     public final int kind;
 
@@ -47,12 +50,11 @@ public final class GoalCardContent implements n2.f_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final Object f(final Object scope, final Object composer, final Object i) {
+    public final Unit invoke(final Object scope, final Composer composer, final Integer changed) {
         switch (kind) {
             case 0 -> {
                 final String title = (String) context;
                 final String mainText = (String) model;
-                final v.k composer2 = (v.k) composer;
 
                 final ColorProvider neutral = theme.tertiary;
                 // Both lines use the tertiary color, at 12 sp for the title and 17 sp for the main
@@ -60,18 +62,17 @@ public final class GoalCardContent implements n2.f_2 {
                 TextKt.Text(
                     title, null,
                     WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(12), false, 0, 28),
-                    1, composer2, 3072, 2
+                    1, composer, 3072, 2
                 );
                 TextKt.Text(
                     mainText, null,
                     WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(17), false, 0, 28),
-                    1, composer2, 3072, 2
+                    1, composer, 3072, 2
                 );
             }
             default -> {
                 final Context intent = (Context) context;
                 final TaskItem task = (TaskItem) model;
-                final v.k composer2 = (v.k) composer;
 
                 final int sizeDp = 14;
                 final GlanceModifier.Companion begin = GlanceModifier.Companion;
@@ -86,10 +87,10 @@ public final class GoalCardContent implements n2.f_2 {
                 final String str = "kinn://open/goals";
                 final GlanceModifier click = ActionKt.clickable(perAxis, WidgetContent.launchIntent(intent, str));
                 // The card body is a kind 1 DetailContent built from the same palette and task.
-                r.f_2.b(click, 1, C.g_2.b(1273276065,
-                    new DetailContent(palette, task), composer2), composer2, 3072, 2);
+                Glance.Row(click, 1, ComposableLambdaKt.composableLambda(composer, 1273276065, true,
+                    new DetailContent(palette, task)), composer, 3072, 2);
                 // A 6 dp spacer follows each card.
-                SpacerKt.Spacer(Glance.height(begin, 6), composer2, 0, 0);
+                SpacerKt.Spacer(Glance.height(begin, 6), composer, 0, 0);
             }
         }
         return Unit.INSTANCE;

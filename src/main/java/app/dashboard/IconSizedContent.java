@@ -1,13 +1,15 @@
 package app.dashboard;
 
+import androidx.compose.runtime.Composer;
 import androidx.glance.unit.ColorProvider;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws an icon at a fixed share of the given size in the clear color.
  */
-public final class IconSizedContent implements n2.e_2 {
+public final class IconSizedContent implements Function2<Composer, Integer, Unit> {
 
     public final float fraction;
 
@@ -19,16 +21,15 @@ public final class IconSizedContent implements n2.e_2 {
     }
 
     @Override
-    public final Object g(final Object composer, final Object i) {
-        final v.k composer2 = (v.k) composer;
-        // When the low two bits of the flags are 2 and composer2.v() is true, drawing is skipped.
-        if ((((Integer) i).intValue() & 3) == 2 && composer2.v()) {
-            composer2.H();
+    public final Unit invoke(final Composer composer, final Integer changed) {
+        // When the low two bits of the flags are 2 and the composer is skipping, drawing is skipped.
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             final ColorProvider neutral = Palettes.clear;
             // The icon is 62% of fraction, so 40 gives 24.8.
             final float iconSize = fraction * 0.62f;
-            WidgetContent.showColoredIcon(iconRes, neutral, iconSize, composer2, 0);
+            WidgetContent.showColoredIcon(iconRes, neutral, iconSize, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,10 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.glance.GlanceModifier;
+import androidx.glance.layout.ColumnScope;
 import androidx.glance.layout.SizeModifiersKt;
 import androidx.glance.layout.SpacerKt;
 
@@ -11,15 +14,16 @@ import glance.Glance;
 import java.time.LocalDate;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 /**
- * Builds the insights card. Every L call must be matched by one n(false), otherwise group nesting
- * breaks.
+ * Builds the insights card. Every startReplaceGroup must be matched by one endReplaceGroup,
+ * otherwise group nesting breaks.
  */
-public final class InsightsColumn implements n2.f_2 {
+public final class InsightsColumn implements Function3<Object, Composer, Integer, Unit> {
     public final DashboardData data;
     public final long elapsedMillis;
     public final AccentPalette insights;
@@ -34,11 +38,9 @@ public final class InsightsColumn implements n2.f_2 {
         this.elapsedMillis = elapsedMillis;
     }
 
-    @Override // n2.f_2
-    public final Object f(Object first, Object second, Object third) {
-        u0.g_2 column = (u0.g_2) first;
-        v.k composer = (v.k) second;
-        ((Integer) third).intValue();
+    @Override
+    public final Unit invoke(Object first, Composer composer, Integer changed) {
+        ColumnScope column = (ColumnScope) first;
         Intrinsics.checkNotNullParameter(column, "$this$Column");
         DashboardData dashboardData = this.data;
         String title = dashboardData.label("insights");
@@ -56,20 +58,20 @@ public final class InsightsColumn implements n2.f_2 {
         JSONObject insightsJson = sectionData.json;
         // A missing count reads as 0, so a section without it shows the noInsights tag.
         if (insightsJson.optInt("count") == 0) {
-            composer.L(-1060549721);
+            composer.startReplaceGroup(-1060549721);
             WidgetContent.CategoryTag(dashboardData.label("noInsights"), this.insights, null, composer, 64, 4);
-            composer.n(false);
+            composer.endReplaceGroup();
         } else {
-            composer.L(-1060470020);
-            // The outer group opened above stays open until the second n(false) at the end of this
+            composer.startReplaceGroup(-1060470020);
+            // The outer group opened above stays open until the second endReplaceGroup at the end of this
             // branch.
-            r.f_2.b(SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion), 1, C.g_2.b(-280010535, new DashboardLambda(1, sectionData), composer), composer, 3072, 2);
+            Glance.Row(SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion), 1, ComposableLambdaKt.composableLambda(composer, -280010535, true, new DashboardLambda(1, sectionData)), composer, 3072, 2);
             SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
             WidgetContent.showItemList(sectionData.week(), 0.0f, composer, 0, 2);
             // The lift and drain cards appear only when the value derived from elapsedMillis
             // exceeds 250. Otherwise the group with key -1072430719 stays empty.
             if (Float.compare(Glance.getHeight(this.elapsedMillis), 250) > 0) {
-                composer.L(-1060089774);
+                composer.startReplaceGroup(-1060089774);
                 SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
                 JSONObject liftJson = insightsJson.optJSONObject("lift");
                 TaskItem drainItem = null;
@@ -77,30 +79,30 @@ public final class InsightsColumn implements n2.f_2 {
                 // The absent and present cases use adjacent keys, so both paths open exactly one
                 // group and close it below.
                 if (liftItem == null) {
-                    composer.L(-1060043244);
+                    composer.startReplaceGroup(-1060043244);
                 } else {
-                    composer.L(-1060043243);
+                    composer.startReplaceGroup(-1060043243);
                     WidgetLayouts.renderTitledCard(dashboardData.label("lifts"), liftItem, "lime", composer, 448);
                 }
-                composer.n(false);
+                composer.endReplaceGroup();
                 JSONObject drainJson = insightsJson.optJSONObject("drain");
                 if (drainJson != null) {
                     drainItem = new TaskItem(drainJson);
                 }
                 if (drainItem == null) {
-                    composer.L(-1059977710);
+                    composer.startReplaceGroup(-1059977710);
                 } else {
-                    composer.L(-1059977709);
+                    composer.startReplaceGroup(-1059977709);
                     WidgetLayouts.renderTitledCard(dashboardData.label("drains"), drainItem, "coral", composer, 448);
                 }
-                composer.n(false);
+                composer.endReplaceGroup();
             } else {
-                composer.L(-1072430719);
+                composer.startReplaceGroup(-1072430719);
             }
             // The first call closes the group opened at -1060089774 or -1072430719. The second
             // closes the group opened at -1060470020.
-            composer.n(false);
-            composer.n(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -2,15 +2,20 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.glance.GlanceModifier;
 import androidx.glance.layout.SizeModifiersKt;
 
+import glance.Glance;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps InsightsColumn so that a full-width column is emitted on each call.
  */
-public final class InsightsSectionLambda implements n2.e_2 {
+public final class InsightsSectionLambda implements Function2<Composer, Integer, Unit> {
     public final Context context;
     public final DashboardData data;
     public final long elapsedMillis;
@@ -25,15 +30,14 @@ public final class InsightsSectionLambda implements n2.e_2 {
         this.elapsedMillis = elapsedMillis;
     }
 
-    @Override // n2.e_2
-    public final Object g(Object first, Object second) {
-        v.k composer = (v.k) first;
-        // Rendering is skipped only when the low two bits equal 2 and v() is true. Every other
+    @Override
+    public final Unit invoke(Composer composer, Integer changed) {
+        // Rendering is skipped only when the low two bits equal 2 and the composer is skipping. Every other
         // value renders.
-        if ((((Integer) second).intValue() & 3) != 2 || !composer.v()) {
-            p1.v_2.a(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0, C.g_2.b(576932577, new InsightsColumn(this.context, this.insights, this.data, this.lift, this.elapsedMillis), composer), composer, 3072, 6);
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            Glance.Column(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0, ComposableLambdaKt.composableLambda(composer, 576932577, true, new InsightsColumn(this.context, this.insights, this.data, this.lift, this.elapsedMillis)), composer, 3072, 6);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,18 +2,22 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.glance.BackgroundKt;
 import androidx.glance.GlanceModifier;
 import androidx.glance.action.ActionKt;
 import androidx.glance.layout.Alignment;
 import androidx.glance.layout.BoxKt;
+import androidx.glance.layout.RowScope;
 import androidx.glance.layout.SpacerKt;
 
 import glance.Glance;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class LabelledRowContent implements n2.f_2 {
+public final class LabelledRowContent implements Function3<Object, Composer, Integer, Unit> {
 
     public final int kind;
 
@@ -41,19 +45,18 @@ public final class LabelledRowContent implements n2.f_2 {
     }
 
     @Override
-    public final Object f(final Object scope, final Object index, final Object i) {
-        final u0.r_2 row = (u0.r_2) scope;
-        final v.k composer = (v.k) index;
+    public final Unit invoke(final Object scope, final Composer composer, final Integer changed) {
+        final RowScope row = (RowScope) scope;
         // kind is passed as the dot's first argument, with a size of zero.
         WidgetContent.HueDot(kind, theme, 0.0F, composer, 64, 4);
         SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, 10), composer, 0, 0);
         // A kind 2 DetailContent shows url as the main line and title as the second line, so title
         // must not be null because its length is read.
-        p1.v_2.a(row.a(), 0, 0, C.g_2.b(-167946118,
-            new DetailContent(url, 2, title), composer), composer, 3072, 6);
+        Glance.Column(row.defaultWeight(GlanceModifier.Companion), 0, 0, ComposableLambdaKt.composableLambda(composer, -167946118, true,
+            new DetailContent(url, 2, title)), composer, 3072, 6);
         // The launch button appears only when label is non-null, and it opens label.
         if (label != null) {
-            composer.L(1756996621);
+            composer.startReplaceGroup(1756996621);
             final GlanceModifier.Companion begin = GlanceModifier.Companion;
             final GlanceModifier fillMaxSize = Glance.size(begin, 34);
             final GlanceModifier perSide = Glance.cornerRadius(fillMaxSize, 11);
@@ -63,9 +66,9 @@ public final class LabelledRowContent implements n2.f_2 {
 
             BoxKt.Box(click, Alignment.Companion.getCenter(), WidgetContent.firstBlock, composer, 384, 0);
         } else {
-            composer.L(1753223890);
+            composer.startReplaceGroup(1753223890);
         }
-        composer.n(false);
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 

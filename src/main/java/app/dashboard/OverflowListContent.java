@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.glance.text.TextKt;
 import androidx.glance.text.TextStyle;
@@ -9,28 +11,28 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 
-public final class OverflowListContent implements n2.f_2 {
+public final class OverflowListContent implements Function3<Object, Composer, Integer, Unit> {
 
     public final Object items;
 
-    public final C.c_2 itemContent;
+    public final ComposableLambda itemContent;
 
     public final int maxVisible;
 
     /**
      * limit is stored as given and is only clamped at render time.
      */
-    public OverflowListContent(final int limit, final List tasks, final C.c_2 tasks2) {
+    public OverflowListContent(final int limit, final List tasks, final ComposableLambda tasks2) {
         maxVisible = limit;
         items = tasks;
         itemContent = tasks2;
     }
 
     @Override
-    public final Object f(final Object scope, final Object index, final Object i) {
-        final v.k composer = (v.k) index;
+    public final Unit invoke(final Object scope, final Composer composer, final Integer changed) {
 
         // The limit is clamped into 1..10.
         final int coerceIn = RangesKt.coerceIn(maxVisible, 1, 10);
@@ -44,16 +46,16 @@ public final class OverflowListContent implements n2.f_2 {
         } else {
             count = ((List) items).size();
         }
-        composer.L(1224672615);
+        composer.startReplaceGroup(1224672615);
 
         final List take = CollectionsKt.take((List) items, count);
         for (Object obj : take) {
-            itemContent.f(obj, composer, 0);
+            itemContent.invoke(obj, composer, 0);
         }
-        composer.n(false);
+        composer.endReplaceGroup();
         // The label gives how many items were hidden.
         if (((List) items).size() > count) {
-            composer.L(-689804935);
+            composer.startReplaceGroup(-689804935);
 
             final String str = "+" + (((List) items).size() - count);
             final int textSize = 13;
@@ -61,9 +63,9 @@ public final class OverflowListContent implements n2.f_2 {
             final TextStyle textStyle = WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(textSize), false, 0, 28);
             TextKt.Text(str, null, textStyle, 0, composer, 0, 10);
         } else {
-            composer.L(-693021650);
+            composer.startReplaceGroup(-693021650);
         }
-        composer.n(false);
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 

@@ -1,16 +1,19 @@
 package app.dashboard;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.glance.unit.ColorProvider;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 holds a card list and renders it as an item list; kind 1 holds a ColorProvider value and renders
  * a colored icon.
  */
-public final class SectionBlock implements n2.e_2 {
+public final class SectionBlock implements Function2<Composer, Integer, Unit> {
 
     public final int kind;
 
@@ -45,22 +48,20 @@ public final class SectionBlock implements n2.e_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Object g(final Object composer, final Object i) {
+    public final Unit invoke(final Composer composer, final Integer changedFlags) {
         switch (kind) {
             case 0 -> {
                 final ArrayList cards = (ArrayList) content;
-                final v.k composer2 = (v.k) composer;
 
-                // Bit 0 is forced on in mask; for example, a mask of 6 is passed as A(7).
-                final int updatedFlags = v.l_2.A(mask | 1);
-                WidgetContent.showItemList(cards, weight, composer2, updatedFlags, changed);
+                // Bit 0 is forced on in mask; for example, a mask of 6 is passed as updateChangedFlags(7).
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(mask | 1);
+                WidgetContent.showItemList(cards, weight, composer, updatedFlags, changed);
             }
             default -> {
                 final ColorProvider painter = (ColorProvider) content;
-                final v.k composer2 = (v.k) composer;
 
-                final int updatedFlags = v.l_2.A(mask | 1);
-                WidgetContent.showColoredIcon(changed, painter, weight, composer2, updatedFlags);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(mask | 1);
+                WidgetContent.showColoredIcon(changed, painter, weight, composer, updatedFlags);
             }
         }
         return Unit.INSTANCE;

@@ -2,6 +2,8 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.unit.DpSize;
 import androidx.glance.CompositionLocalsKt;
 import androidx.glance.layout.SpacerKt;
@@ -12,12 +14,13 @@ import java.time.LocalDate;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 import org.json.JSONObject;
 
-public final class SectionColumnContent implements n2.f_2 {
+public final class SectionColumnContent implements Function3<Object, Composer, Integer, Unit> {
     public final int tag;
     public final Context context;
     public final AccentPalette key;
@@ -31,14 +34,13 @@ public final class SectionColumnContent implements n2.f_2 {
     }
 
     @Override
-    public final Object f(Object columnArg, Object composerArg, Object changedArg) {
+    public final Unit invoke(Object columnArg, Composer composer, Integer changed) {
         int tag = this.tag;
         Unit unit = Unit.INSTANCE;
         DashboardData data = this.data;
         switch (tag) {
             case 0:
                 {
-                    v.k composer = (v.k) composerArg;
                     String title = data.label("goals");
                     SectionData goals = (SectionData) data.goals;
                     JSONObject json = (JSONObject) data.json;
@@ -51,21 +53,20 @@ public final class SectionColumnContent implements n2.f_2 {
                     SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
                     // Goals ignore the "details" flag: any goal shows the list.
                     if (goals.items().isEmpty()) {
-                        composer.L(-1332049314);
+                        composer.startReplaceGroup(-1332049314);
                         WidgetContent.CategoryTag(data.label("noGoals"), key, null, composer, 64, 4);
-                        composer.n(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.L(-1331986787);
+                        composer.startReplaceGroup(-1331986787);
                         WidgetLayouts.renderItemList(goals.items(),
-                                RangesKt.coerceIn((int) ((Glance.getHeight(Glance.packedValue((DpSize) composer.i(CompositionLocalsKt.getLocalSize()))) - WidgetLayouts.headerHeight) / WidgetLayouts.cardWidth), 1, 10),
-                                C.g_2.b(399169287, new DashboardLambda(0, context), composer), composer, 384);
-                        composer.n(false);
+                                RangesKt.coerceIn((int) ((Glance.getHeight(Glance.packedValue((DpSize) composer.consume(CompositionLocalsKt.getLocalSize()))) - WidgetLayouts.headerHeight) / WidgetLayouts.cardWidth), 1, 10),
+                                ComposableLambdaKt.composableLambda(composer, 399169287, true, new DashboardLambda(0, context)), composer, 384);
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    v.k composer = (v.k) composerArg;
                     String title = data.label("habits");
                     SectionData habits = (SectionData) data.habits;
                     String summary = habits.summary();
@@ -81,25 +82,24 @@ public final class SectionColumnContent implements n2.f_2 {
                     // A missing habits JSON or a missing "total" counts as 0 and shows the empty
                     // tag.
                     if ((habitsJson != null ? habitsJson.optInt("total") : 0) == 0) {
-                        composer.L(-285078049);
+                        composer.startReplaceGroup(-285078049);
                         WidgetContent.CategoryTag(data.label("noHabits"), key, null, composer, 64, 4);
-                        composer.n(false);
+                        composer.endReplaceGroup();
                     } else if (!json.optBoolean("details", true)) {
-                        composer.L(-285076161);
+                        composer.startReplaceGroup(-285076161);
                         WidgetContent.HueChip(habits.summary(), key, composer, 64);
-                        composer.n(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.L(-285073860);
+                        composer.startReplaceGroup(-285073860);
                         WidgetLayouts.renderItemList(habits.items(),
-                                RangesKt.coerceIn((int) ((Glance.getHeight(Glance.packedValue((DpSize) composer.i(CompositionLocalsKt.getLocalSize()))) - WidgetLayouts.headerHeight) / WidgetLayouts.rowHeight), 1, 10),
-                                C.g_2.b(1368962343, new DashboardSectionLambda(context, data, 0), composer), composer, 384);
-                        composer.n(false);
+                                RangesKt.coerceIn((int) ((Glance.getHeight(Glance.packedValue((DpSize) composer.consume(CompositionLocalsKt.getLocalSize()))) - WidgetLayouts.headerHeight) / WidgetLayouts.rowHeight), 1, 10),
+                                ComposableLambdaKt.composableLambda(composer, 1368962343, true, new DashboardSectionLambda(context, data, 0)), composer, 384);
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }
             default:
                 {
-                    v.k composer = (v.k) composerArg;
                     String title = data.label("todos");
                     SectionData todos = (SectionData) data.todos;
                     String summary = todos.summary();
@@ -113,19 +113,19 @@ public final class SectionColumnContent implements n2.f_2 {
                     SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
                     JSONObject todosJson = todos.json;
                     if ((todosJson != null ? todosJson.optInt("total") : 0) == 0 && todos.upcoming().isEmpty()) {
-                        composer.L(-95080029);
+                        composer.startReplaceGroup(-95080029);
                         WidgetContent.CategoryTag(data.label("noTodos"), key, null, composer, 64, 4);
-                        composer.n(false);
+                        composer.endReplaceGroup();
                     } else if (!json.optBoolean("details", true)) {
-                        composer.L(-95078141);
+                        composer.startReplaceGroup(-95078141);
                         WidgetContent.HueChip(todos.summary(), key, composer, 64);
-                        composer.n(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.L(-95073616);
+                        composer.startReplaceGroup(-95073616);
                         WidgetLayouts.renderItemList(CollectionsKt.plus(todos.items(), todos.upcoming()),
-                                RangesKt.coerceIn((int) ((Glance.getHeight(Glance.packedValue((DpSize) composer.i(CompositionLocalsKt.getLocalSize()))) - WidgetLayouts.headerHeight) / WidgetLayouts.rowHeight), 1, 10),
-                                C.g_2.b(-1816298473, new DashboardSectionLambda(context, data, 5), composer), composer, 384);
-                        composer.n(false);
+                                RangesKt.coerceIn((int) ((Glance.getHeight(Glance.packedValue((DpSize) composer.consume(CompositionLocalsKt.getLocalSize()))) - WidgetLayouts.headerHeight) / WidgetLayouts.rowHeight), 1, 10),
+                                ComposableLambdaKt.composableLambda(composer, -1816298473, true, new DashboardSectionLambda(context, data, 5)), composer, 384);
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }

@@ -2,12 +2,17 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.glance.GlanceModifier;
 import androidx.glance.layout.SizeModifiersKt;
 
-import kotlin.Unit;
+import glance.Glance;
 
-public final class SectionLambda implements n2.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SectionLambda implements Function2<Composer, Integer, Unit> {
     public final int tag;
     public final Context context;
     /**
@@ -24,40 +29,37 @@ public final class SectionLambda implements n2.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Unit invoke(Composer composer, Integer changed) {
         switch (tag) {
             case 0:
                 {
-                    v.k composer = (v.k) composerArg;
-                    // When the low two bits of changed equal 2 and composer.v() is true, only
-                    // composer.H() runs. The same check guards each case.
-                    if ((((Integer) changedArg).intValue() & 3) == 2 && composer.v()) {
-                        composer.H();
+                    // When the low two bits of changed equal 2 and the composer is skipping, only
+                    // skipToGroupEnd() runs. The same check guards each case.
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        p1.v_2.a(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
-                                C.g_2.b(1185176526, new SectionColumnContent(this.context, this.key, this.data, 0), composer), composer, 3072, 6);
+                        Glance.Column(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
+                                ComposableLambdaKt.composableLambda(composer, 1185176526, true, new SectionColumnContent(this.context, this.key, this.data, 0)), composer, 3072, 6);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    v.k composer = (v.k) composerArg;
-                    if ((((Integer) changedArg).intValue() & 3) == 2 && composer.v()) {
-                        composer.H();
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        p1.v_2.a(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
-                                C.g_2.b(1282383485, new SectionColumnContent(this.context, this.key, this.data, 1), composer), composer, 3072, 6);
+                        Glance.Column(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
+                                ComposableLambdaKt.composableLambda(composer, 1282383485, true, new SectionColumnContent(this.context, this.key, this.data, 1)), composer, 3072, 6);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    v.k composer = (v.k) composerArg;
-                    if ((((Integer) changedArg).intValue() & 3) == 2 && composer.v()) {
-                        composer.H();
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        p1.v_2.a(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
-                                C.g_2.b(-1403449343, new SectionColumnContent(this.context, this.key, this.data, 2), composer), composer, 3072, 6);
+                        Glance.Column(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
+                                ComposableLambdaKt.composableLambda(composer, -1403449343, true, new SectionColumnContent(this.context, this.key, this.data, 2)), composer, 3072, 6);
                     }
                     return Unit.INSTANCE;
                 }

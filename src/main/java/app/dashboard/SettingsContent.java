@@ -2,15 +2,21 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.glance.GlanceModifier;
 import androidx.glance.layout.SizeModifiersKt;
 
+import glance.Glance;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 wraps a DashboardSectionLambda in a group; kind 1 renders the today button.
  */
-public final class SettingsContent implements n2.e_2 {
+public final class SettingsContent implements Function2<Composer, Integer, Unit> {
 
     public final int kind;
 
@@ -35,25 +41,23 @@ public final class SettingsContent implements n2.e_2 {
     }
 
     @Override
-    public final Object g(final Object composerArg, final Object i) {
+    public final Unit invoke(final Composer composer, final Integer changed) {
         switch (kind) {
             case 0 -> {
-                final v.k composer = (v.k) composerArg;
-                // When the low two bits of the flags are 2 and composer.v() is true, drawing is
+                // When the low two bits of the flags are 2 and the composer is skipping, drawing is
                 // skipped.
-                if ((((Integer) i).intValue() & 3) == 2 && composer.v()) {
-                    composer.H();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    p1.v_2.a(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 1, 1,
-                        C.g_2.b(-462639470,
-                            new DashboardSectionLambda(state, context), composer), composer, 3072, 0);
+                    Glance.Column(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 1, 1,
+                        ComposableLambdaKt.composableLambda(composer, -462639470, true,
+                            new DashboardSectionLambda(state, context)), composer, 3072, 0);
                 }
             }
             default -> {
-                final v.k composer = (v.k) composerArg;
 
                 // 1 | 64 gives a fixed value of 65, whatever flags were passed in.
-                final int updatedFlags = v.l_2.A(1 | 64);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | 64);
                 WidgetContent.showTodayButton(context, state, composer, updatedFlags);
             }
         }

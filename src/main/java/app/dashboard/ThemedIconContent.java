@@ -1,11 +1,15 @@
 package app.dashboard;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a hue dot for the given resource and palette.
  */
-public final class ThemedIconContent implements n2.e_2 {
+public final class ThemedIconContent implements Function2<Composer, Integer, Unit> {
 
     public final int iconRes;
 
@@ -26,13 +30,12 @@ public final class ThemedIconContent implements n2.e_2 {
     }
 
     @Override
-    public final Object g(final Object composer, final Object i) {
-        final v.k composer2 = (v.k) composer;
+    public final Unit invoke(final Composer composer, final Integer changedFlags) {
 
         // Bit 0 is forced on in changed, while flags is passed through unchanged as the last
         // argument.
-        final int updatedFlags = v.l_2.A(changed | 1);
-        WidgetContent.HueDot(iconRes, theme, size, composer2, updatedFlags, flags);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        WidgetContent.HueDot(iconRes, theme, size, composer, updatedFlags, flags);
         return Unit.INSTANCE;
     }
 

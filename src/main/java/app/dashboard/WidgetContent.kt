@@ -434,10 +434,10 @@ fun buildColorSpec(color: ColorProvider, size: TextUnit, flag: Boolean, align: I
 
 // Contents of the 34dp launch button and of the 14dp goal dot: the goal icon at 62% of the size.
 @JvmField
-val firstBlock: @Composable () -> Unit = { IconSizedContent(34f, 2131230865).g(v.k.of(currentComposer), 0) }
+val firstBlock: @Composable () -> Unit = { IconSizedContent(34f, 2131230865).invoke(currentComposer, 0) }
 
 @JvmField
-val thirdBlock: @Composable () -> Unit = { IconSizedContent(14f, 2131230865).g(v.k.of(currentComposer), 0) }
+val thirdBlock: @Composable () -> Unit = { IconSizedContent(14f, 2131230865).invoke(currentComposer, 0) }
 
 // A list row (DueDateRow): the tick, the title, then the due label and the streak; a tap opens link.
 @Composable
@@ -457,7 +457,7 @@ fun itemRow(
         modifier = GlanceModifier.fillMaxWidth().clickable(launchIntent(context, link)),
         verticalAlignment = Alignment.Vertical.CenterVertically,
     ) {
-        DueDateRow(item, hue, day, widget, labels, dueDate, streak).f(u0.r_2(this), v.k.of(currentComposer), 0)
+        DueDateRow(item, hue, day, widget, labels, dueDate, streak).invoke(this, currentComposer, 0)
     }
 }
 
@@ -466,6 +466,6 @@ fun itemRow(
 @JvmName("showItemList")
 fun showItemList(week: ArrayList<MoodEntry>, iconSize: Dp = 28.dp) {
     Row(modifier = GlanceModifier.fillMaxWidth()) {
-        EmotionListContent(week, iconSize.value, 0).f(u0.r_2(this), v.k.of(currentComposer), 0)
+        EmotionListContent(week, iconSize.value, 0).invoke(this, currentComposer, 0)
     }
 }

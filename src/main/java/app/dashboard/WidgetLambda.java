@@ -2,7 +2,12 @@ package app.dashboard;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
@@ -10,7 +15,7 @@ import org.json.JSONObject;
  * Field roles depend on the constructor. Tag 4 keeps the link in owner. Tag 5, built by
  * renderTitledCard, keeps label, TaskItem and hue in owner, context and payload.
  */
-public final class WidgetLambda implements n2.e_2 {
+public final class WidgetLambda implements Function2<Composer, Integer, Unit> {
     public final int tag;
     public final Object owner;
     public final Object context;
@@ -36,7 +41,7 @@ public final class WidgetLambda implements n2.e_2 {
         this.payload = payload;
     }
 
-    public WidgetLambda(Context context, String link, C.c_2 content, int changed) {
+    public WidgetLambda(Context context, String link, ComposableLambda content, int changed) {
         this.tag = 4;
         this.context = context;
         this.owner = link;
@@ -44,27 +49,24 @@ public final class WidgetLambda implements n2.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Unit invoke(Composer composer, Integer changed) {
         switch (tag) {
             case 0:
                 {
                     DashboardWidget widget = (DashboardWidget) owner;
-                    v.k composer = (v.k) composerArg;
-                    widget.content((Context) context, (DashboardData) payload, composer, v.l_2.A(65));
+                    widget.content((Context) context, (DashboardData) payload, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                     break;
                 }
             case 1:
                 {
                     DashboardWidget widget = (DashboardWidget) owner;
-                    v.k composer = (v.k) composerArg;
-                    widget.content((Context) context, (DashboardData) payload, composer, v.l_2.A(65));
+                    widget.content((Context) context, (DashboardData) payload, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                     break;
                 }
             case 2:
                 {
                     DashboardWidget widget = (DashboardWidget) owner;
-                    v.k composer = (v.k) composerArg;
-                    widget.content((Context) context, (DashboardData) payload, composer, v.l_2.A(65));
+                    widget.content((Context) context, (DashboardData) payload, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                     break;
                 }
             case 3:
@@ -72,11 +74,10 @@ public final class WidgetLambda implements n2.e_2 {
                     DashboardWidget widget = (DashboardWidget) owner;
                     Context context = (Context) this.context;
                     String json = (String) payload;
-                    v.k composer = (v.k) composerArg;
                     // Parsing happens only after this check passes, so skipped renders never build
                     // a DashboardData.
-                    if ((((Integer) changedArg).intValue() & 3) == 2 && composer.v()) {
-                        composer.H();
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Unparsable payloads render as empty data.
                         DashboardData state;
@@ -85,7 +86,7 @@ public final class WidgetLambda implements n2.e_2 {
                         } catch (Exception e) {
                             state = new DashboardData(new JSONObject());
                         }
-                        // Passes 64 directly rather than through v.l_2.A, and returns without
+                        // Passes 64 directly rather than through updateChangedFlags, and returns without
                         // reaching the shared return.
                         widget.content(context, state, composer, 64);
                     }
@@ -93,28 +94,24 @@ public final class WidgetLambda implements n2.e_2 {
                 }
             case 4:
                 {
-                    v.k composer = (v.k) composerArg;
-                    WidgetContent.showLinkButton((Context) context, (String) owner, (C.c_2) payload, composer, v.l_2.A(433));
+                    WidgetContent.showLinkButton((Context) context, (String) owner, (Function2<Composer, Integer, Unit>) payload, composer, RecomposeScopeImplKt.updateChangedFlags(433));
                     break;
                 }
             case 5:
                 {
-                    v.k composer = (v.k) composerArg;
-                    WidgetLayouts.renderTitledCard((String) owner, (TaskItem) context, (String) payload, composer, v.l_2.A(449));
+                    WidgetLayouts.renderTitledCard((String) owner, (TaskItem) context, (String) payload, composer, RecomposeScopeImplKt.updateChangedFlags(449));
                     break;
                 }
             case 6:
                 {
                     DashboardWidget widget = (DashboardWidget) owner;
-                    v.k composer = (v.k) composerArg;
-                    widget.content((Context) context, (DashboardData) payload, composer, v.l_2.A(65));
+                    widget.content((Context) context, (DashboardData) payload, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                     break;
                 }
             default:
                 {
                     DashboardWidget widget = (DashboardWidget) owner;
-                    v.k composer = (v.k) composerArg;
-                    widget.content((Context) context, (DashboardData) payload, composer, v.l_2.A(65));
+                    widget.content((Context) context, (DashboardData) payload, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                     break;
                 }
         }

@@ -86,19 +86,19 @@ class SideJobsTest {
         val lock = OwnedMutex()
         assertTrue(lock.mutex.tryLock("owner"))
         OwnedMutex.OWNER.set(lock, "owner")
-        DashboardLambda(lock, MutexWaiter()).f(null, Unit, null)
+        DashboardLambda(lock, MutexWaiter()).invoke(null, Unit, null)
         assertFalse(lock.mutex.isLocked)
         assertNull(lock.owner)
 
         var disposed = false
-        DashboardLambda(4, DisposableHandle { disposed = true }).f(null, Unit, null)
+        DashboardLambda(4, DisposableHandle { disposed = true }).invoke(null, Unit, null)
         assertTrue(disposed)
 
         val cause = IllegalStateException("stop")
         val thrown = runCatching {
             runBlocking {
                 suspendCancellableCoroutine { target: CancellableContinuation<Unit> ->
-                    DashboardLambda(5, target).f(cause, Unit, null)
+                    DashboardLambda(5, target).invoke(cause, Unit, null)
                 }
             }
         }.exceptionOrNull()
