@@ -15,18 +15,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
+import securestorage.AuthenticationCallback;
+import securestorage.CipherStorage;
+import securestorage.LegacyStorageDelegate;
+import securestorage.PluginResult;
+import securestorage.SecureStorage;
+import securestorage.StorageDelegate;
+
 /**
  * The five Object fields hold different types depending on the constructor. l and m work only on
  * instances from the five-argument constructor.
  */
-public final class DashboardData implements x1.l_2 {
+public final class DashboardData implements AuthenticationCallback {
     public final Object json;
     public final Object todos;
     public final Object habits;
     public final Object goals;
     public final Object insights;
 
-    public DashboardData(x1.h_2 storage, Cipher cipher, HashMap values, SharedPreferences preferences, P1.p_2 result) {
+    public DashboardData(SecureStorage storage, Cipher cipher, HashMap values, SharedPreferences preferences, PluginResult result) {
         this.insights = storage;
         this.json = cipher;
         this.todos = values;
@@ -61,33 +68,33 @@ public final class DashboardData implements x1.l_2 {
         return "";
     }
 
-    @Override // x1.l_2
-    public final void l(Object value) {
+    @Override
+    public final void onSuccess(Object value) {
         ResultKt.throwOnFailure(value);
-        P1.p_2 result = (P1.p_2) this.goals;
-        x1.h_2 storage = (x1.h_2) this.insights;
+        PluginResult result = (PluginResult) this.goals;
+        SecureStorage storage = (SecureStorage) this.insights;
         try {
             Log.d("FlutterSecureStorage", "Step 5/6: Initializing current biometric cipher...");
             // The new cipher storage is built from the authenticated cipher before any data is
             // re-encrypted.
-            y1.d_2 cipherStorage = storage.e.e(storage.b, (Cipher) this.json);
+            CipherStorage cipherStorage = storage.cipherStorageFactory.create(storage.key, (Cipher) this.json);
             Log.d("FlutterSecureStorage", "Step 6/6: Encrypting all data with current biometric cipher...");
-            x1.h_2.h((HashMap) this.todos, (SharedPreferences) this.habits, cipherStorage);
+            SecureStorage.encryptAll((HashMap) this.todos, (SharedPreferences) this.habits, cipherStorage);
             // The new storage is assigned only after every value has been re-encrypted, so a
-            // failure leaves storage.d unchanged.
-            storage.d = cipherStorage;
+            // failure leaves the storage's cipher storage unchanged.
+            storage.cipherStorage = cipherStorage;
             Log.i("FlutterSecureStorage", "Non-biometric→Biometric migration completed! Data now requires biometric authentication.");
-            result.l(null);
+            result.success(null);
         } catch (Exception e) {
             Log.e("FlutterSecureStorage", "Failed to complete migration after authentication", e);
-            result.m(e);
+            result.error(e);
         }
     }
 
-    @Override // x1.l_2
-    public final void m(Exception exception) {
+    @Override
+    public final void onFailure(Exception exception) {
         Log.e("FlutterSecureStorage", "Biometric authentication failed for migration", exception);
-        ((P1.p_2) this.goals).m(new Exception("Migration cancelled: Biometric authentication failed", exception));
+        ((PluginResult) this.goals).error(new Exception("Migration cancelled: Biometric authentication failed", exception));
     }
 
     public DashboardData(JSONObject json) {
@@ -99,26 +106,26 @@ public final class DashboardData implements x1.l_2 {
         this.insights = new SectionData(insightsJson == null ? new JSONObject() : insightsJson);
     }
 
-    public DashboardData(Context context, P1.p_2 result) {
+    public DashboardData(Context context, PluginResult result) {
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        n1.a_2 firstDelegate = new n1.a_2(applicationContext, result, 0);
+        StorageDelegate firstDelegate = new StorageDelegate(applicationContext, result, 0);
         Context applicationContext2 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-        n1.a_2 secondDelegate = new n1.a_2(applicationContext2, result, 1);
-        n1.h_2 legacyDelegate;
-        // The n1.h_2 delegate is created only below API 28. On newer versions goals is null.
+        StorageDelegate secondDelegate = new StorageDelegate(applicationContext2, result, 1);
+        LegacyStorageDelegate legacyDelegate;
+        // The legacy delegate is created only below API 28. On newer versions goals is null.
         if (Build.VERSION.SDK_INT < 28) {
             Context legacyContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(legacyContext, "getApplicationContext(...)");
-            String value = n1.g_2.a;
-            legacyDelegate = new n1.h_2(legacyContext, result);
+            String value = LegacyStorageDelegate.NAME;
+            legacyDelegate = new LegacyStorageDelegate(legacyContext, result);
         } else {
             legacyDelegate = null;
         }
         Context applicationContext3 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
-        n1.a_2 thirdDelegate = new n1.a_2(applicationContext3, result, 2);
+        StorageDelegate thirdDelegate = new StorageDelegate(applicationContext3, result, 2);
         this.json = context;
         this.todos = firstDelegate;
         this.habits = secondDelegate;

@@ -17,6 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import securestorage.CipherStorage
+import securestorage.PluginResult
+import securestorage.SecureStorage
+import securestorage.StorageDelegate
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.spec.GCMParameterSpec
@@ -25,16 +29,16 @@ import javax.crypto.spec.GCMParameterSpec
 class SideJobsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val key = KeyGenerator.getInstance("AES").apply { init(128) }.generateKey()
-    private val old = y1.d_2(key, Cipher.getInstance("AES/GCM/NoPadding"))
-    private val storage = x1.h_2(key, old, x1.h_2.Factory { k, c -> y1.d_2(k, c) })
+    private val old = CipherStorage(key, Cipher.getInstance("AES/GCM/NoPadding"))
+    private val storage = SecureStorage(key, old, SecureStorage.Factory { k, c -> CipherStorage(k, c) })
     private val preferences = context.getSharedPreferences("FlutterSecureStorage", Context.MODE_PRIVATE)
     private val reported = mutableListOf<Any?>()
-    private val result = object : P1.p_2 {
-        override fun l(result: Any?) {
+    private val result = object : PluginResult {
+        override fun success(result: Any?) {
             reported += "success"
         }
 
-        override fun m(error: Exception) {
+        override fun error(error: Exception) {
             reported += error
         }
     }
@@ -52,23 +56,23 @@ class SideJobsTest {
     @Test
     fun migrationReEncryptsEveryValueThenSwitchesTheCipherStorage() {
         val cipher = authenticatedCipher()
-        DashboardData(storage, cipher, hashMapOf("a" to "one", "b" to "two"), preferences, result).l(null)
+        DashboardData(storage, cipher, hashMapOf("a" to "one", "b" to "two"), preferences, result).onSuccess(null)
         assertEquals(listOf<Any?>("success"), reported)
         assertEquals(mapOf("a" to "one", "b" to "two"), preferences.all.mapValues { decrypt(it.value as String) })
-        assertSame(cipher, storage.d.cipher)
+        assertSame(cipher, storage.cipherStorage.cipher)
     }
 
     @Test
     fun aFailedMigrationReportsTheErrorAndKeepsTheOldStorage() {
         val values = hashMapOf<String, String?>("a" to "one", "b" to null)
-        DashboardData(storage, authenticatedCipher(), values, preferences, result).l(null)
+        DashboardData(storage, authenticatedCipher(), values, preferences, result).onSuccess(null)
         assertTrue(reported.single() is NullPointerException)
-        assertSame(old, storage.d)
+        assertSame(old, storage.cipherStorage)
         assertTrue(preferences.all.isEmpty())
 
         reported.clear()
         val cause = Exception("cancelled by the user")
-        DashboardData(storage, null, HashMap<String, String>(), preferences, result).m(cause)
+        DashboardData(storage, null, HashMap<String, String>(), preferences, result).onFailure(cause)
         val error = reported.single() as Exception
         assertEquals("Migration cancelled: Biometric authentication failed", error.message)
         assertSame(cause, error.cause)
@@ -77,7 +81,7 @@ class SideJobsTest {
     @Test
     fun theLegacyDelegateIsCreatedOnlyBelowApi28() {
         val data = DashboardData(context, result)
-        assertEquals(listOf(0, 1, 2), listOf(data.todos, data.habits, data.insights).map { (it as n1.a_2).kind })
+        assertEquals(listOf(0, 1, 2), listOf(data.todos, data.habits, data.insights).map { (it as StorageDelegate).kind })
         assertNull(data.goals)
     }
 

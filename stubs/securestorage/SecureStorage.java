@@ -1,4 +1,4 @@
-package x1;
+package securestorage;
 
 import android.content.SharedPreferences;
 import android.util.Base64;
@@ -11,30 +11,30 @@ import java.util.Map;
 import javax.crypto.Cipher;
 
 /**
- * Stand-in for secure storage (flutter_secure_storage is not served): b is its key, d the cipher
- * storage in use, e the factory that builds a cipher storage from an authenticated cipher.
+ * Stand-in for secure storage (flutter_secure_storage is not served): its key, the cipher storage in
+ * use, and the factory that builds a cipher storage from an authenticated cipher.
  */
-public final class h_2 {
+public final class SecureStorage {
     public interface Factory {
-        y1.d_2 e(Key key, Cipher cipher) throws Exception;
+        CipherStorage create(Key key, Cipher cipher) throws Exception;
     }
 
-    public final Key b;
-    public y1.d_2 d;
-    public final Factory e;
+    public final Key key;
+    public CipherStorage cipherStorage;
+    public final Factory cipherStorageFactory;
 
-    public h_2(Key key, y1.d_2 current, Factory factory) {
-        this.b = key;
-        this.d = current;
-        this.e = factory;
+    public SecureStorage(Key key, CipherStorage current, Factory factory) {
+        this.key = key;
+        this.cipherStorage = current;
+        this.cipherStorageFactory = factory;
     }
 
     /** Encrypts every value with the cipher storage, then writes them all; nothing is written on a failure. */
-    public static void h(HashMap<String, String> values, SharedPreferences preferences, y1.d_2 cipherStorage)
+    public static void encryptAll(HashMap<String, String> values, SharedPreferences preferences, CipherStorage cipherStorage)
             throws Exception {
         HashMap<String, String> encrypted = new HashMap<>();
         for (Map.Entry<String, String> entry : values.entrySet()) {
-            byte[] data = cipherStorage.a(entry.getValue().getBytes(StandardCharsets.UTF_8));
+            byte[] data = cipherStorage.encrypt(entry.getValue().getBytes(StandardCharsets.UTF_8));
             encrypted.put(entry.getKey(), Base64.encodeToString(data, Base64.NO_WRAP));
         }
         SharedPreferences.Editor editor = preferences.edit();

@@ -1,4 +1,4 @@
-package y1;
+package securestorage;
 
 import java.security.Key;
 
@@ -8,16 +8,16 @@ import javax.crypto.Cipher;
  * Stand-in for secure storage's cipher storage (flutter_secure_storage is not served): encrypts with
  * the given cipher and key; each value gets a fresh IV, written before the cipher text.
  */
-public final class d_2 {
+public final class CipherStorage {
     public final Key key;
     public final Cipher cipher;
 
-    public d_2(Key key, Cipher cipher) {
+    public CipherStorage(Key key, Cipher cipher) {
         this.key = key;
         this.cipher = cipher;
     }
 
-    public byte[] a(byte[] plain) throws Exception {
+    public byte[] encrypt(byte[] plain) throws Exception {
         cipher.init(Cipher.ENCRYPT_MODE, key);
         byte[] iv = cipher.getIV();
         byte[] body = cipher.doFinal(plain);
