@@ -15,22 +15,22 @@ import kotlin.jvm.functions.Function2;
 
 
 /**
- * The body is chosen by tag. Tag 0 lays out the details column; any other tag hands timestamp and
+ * The body is chosen by tag. Tag 0 lays out the details column; any other tag hands size and
  * content to Glance.SizeBox.
  */
 public final class ComposeLambda implements Function2<Composer, Integer, Unit> {
     public final int tag;
     public final Object owner;
-    public final long timestamp;
+    public final long size;
     /**
      * Holds a Context for tag 0 and a composable lambda for every other tag.
      */
     public final Object context;
 
-    public ComposeLambda(Object owner, long timestamp, Object context, int tag) {
+    public ComposeLambda(Object owner, long size, Object context, int tag) {
         this.tag = tag;
         this.owner = owner;
-        this.timestamp = timestamp;
+        this.size = size;
         this.context = context;
     }
 
@@ -47,7 +47,7 @@ public final class ComposeLambda implements Function2<Composer, Integer, Unit> {
                         composer.skipToGroupEnd();
                     } else {
                         Glance.Column(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
-                                ComposableLambdaKt.composableLambda(composer, -1517911251, true, new DetailsColumnContent(state, timestamp, context)), composer, 3072, 6);
+                                ComposableLambdaKt.composableLambda(composer, -1517911251, true, new DetailsColumnContent(state, size, context)), composer, 3072, 6);
                     }
                     return Unit.INSTANCE;
                 }
@@ -58,7 +58,7 @@ public final class ComposeLambda implements Function2<Composer, Integer, Unit> {
                         composer.skipToGroupEnd();
                     } else {
                         SizeMode defaults = SizeMode.Single.INSTANCE;
-                        Glance.SizeBox(0, timestamp, content, defaults, composer);
+                        Glance.SizeBox(0, size, content, defaults, composer);
                     }
                     return Unit.INSTANCE;
                 }

@@ -28,12 +28,12 @@ import org.json.JSONObject;
  */
 public final class DetailsColumnContent implements Function3<Object, Composer, Integer, Unit> {
     public final DashboardData state;
-    public final long screenWidth;
+    public final long size;
     public final Context context;
 
-    public DetailsColumnContent(DashboardData state, long screenWidth, Context context) {
+    public DetailsColumnContent(DashboardData state, long size, Context context) {
         this.state = state;
-        this.screenWidth = screenWidth;
+        this.size = size;
         this.context = context;
     }
 
@@ -85,14 +85,14 @@ public final class DetailsColumnContent implements Function3<Object, Composer, I
         }
 
         List details = json.optBoolean("details", true) ? CollectionsKt.plus(todoEntries, habitEntries) : CollectionsKt.emptyList();
-        float maxWidth = Glance.getHeight(this.screenWidth);
+        float height = Glance.getHeight(this.size);
         int detailCount = details.size();
         boolean detailsOn = json.optBoolean("details", true);
         boolean noInsights = insights.week().isEmpty();
-        float insightsHeight = WidgetLayouts.gap;
+        float insightsHeight = WidgetLayouts.insightsHeight;
         float rowHeight = WidgetLayouts.rowHeight;
-        // Example: maxWidth 400 gives 400 - 139 - 10 = 251. That passes the 42 check.
-        float available = maxWidth - WidgetLayouts.chromePadding - 10;
+        // Example: height 400 gives 400 - 139 - 10 = 251. That passes the 42 check.
+        float available = height - WidgetLayouts.chromePadding - 10;
         boolean detailsFit = detailsOn && Float.compare(available, rowHeight) >= 0;
         // No details still reserves one row for the all-done tag. More than two details reserve
         // only two rows. Three details give 84.

@@ -25,17 +25,17 @@ import org.json.JSONObject;
  */
 public final class InsightsColumn implements Function3<Object, Composer, Integer, Unit> {
     public final DashboardData data;
-    public final long elapsedMillis;
-    public final AccentPalette insights;
-    public final SectionData lift;
+    public final long size;
+    public final AccentPalette palette;
+    public final SectionData insights;
     public final Context context;
 
-    public InsightsColumn(Context context, AccentPalette insights, DashboardData data, SectionData lift, long elapsedMillis) {
+    public InsightsColumn(Context context, AccentPalette palette, DashboardData data, SectionData insights, long size) {
         this.context = context;
-        this.insights = insights;
+        this.palette = palette;
         this.data = data;
-        this.lift = lift;
-        this.elapsedMillis = elapsedMillis;
+        this.insights = insights;
+        this.size = size;
     }
 
     @Override
@@ -52,14 +52,14 @@ public final class InsightsColumn implements Function3<Object, Composer, Integer
         if (Intrinsics.areEqual(dashboardJson.optString("state"), "ready") && !Intrinsics.areEqual(dashboardJson.optString("day"), LocalDate.now().toString())) {
             subtitle = dashboardData.label("stale");
         }
-        WidgetContent.showSummaryCard(this.context, 2131230868, this.insights, title, subtitle, null, composer, 512, 32);
+        WidgetContent.showSummaryCard(this.context, 2131230868, this.palette, title, subtitle, null, composer, 512, 32);
         SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
-        SectionData sectionData = this.lift;
+        SectionData sectionData = this.insights;
         JSONObject insightsJson = sectionData.json;
         // A missing count reads as 0, so a section without it shows the noInsights tag.
         if (insightsJson.optInt("count") == 0) {
             composer.startReplaceGroup(-1060549721);
-            WidgetContent.CategoryTag(dashboardData.label("noInsights"), this.insights, null, composer, 64, 4);
+            WidgetContent.CategoryTag(dashboardData.label("noInsights"), this.palette, null, composer, 64, 4);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1060470020);
@@ -68,9 +68,9 @@ public final class InsightsColumn implements Function3<Object, Composer, Integer
             Glance.Row(SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion), 1, ComposableLambdaKt.composableLambda(composer, -280010535, true, new DashboardLambda(1, sectionData)), composer, 3072, 2);
             SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
             WidgetContent.showItemList(sectionData.week(), 0.0f, composer, 0, 2);
-            // The lift and drain cards appear only when the value derived from elapsedMillis
-            // exceeds 250. Otherwise the group with key -1072430719 stays empty.
-            if (Float.compare(Glance.getHeight(this.elapsedMillis), 250) > 0) {
+            // The lift and drain cards appear only when the widget is more than 250 dp high.
+            // Otherwise the group with key -1072430719 stays empty.
+            if (Float.compare(Glance.getHeight(this.size), 250) > 0) {
                 composer.startReplaceGroup(-1060089774);
                 SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
                 JSONObject liftJson = insightsJson.optJSONObject("lift");

@@ -18,16 +18,16 @@ import kotlin.jvm.functions.Function2;
 public final class InsightsSectionLambda implements Function2<Composer, Integer, Unit> {
     public final Context context;
     public final DashboardData data;
-    public final long elapsedMillis;
-    public final AccentPalette insights;
-    public final SectionData lift;
+    public final long size;
+    public final AccentPalette palette;
+    public final SectionData insights;
 
-    public InsightsSectionLambda(Context context, AccentPalette insights, DashboardData data, SectionData lift, long elapsedMillis) {
+    public InsightsSectionLambda(Context context, AccentPalette palette, DashboardData data, SectionData insights, long size) {
         this.context = context;
-        this.insights = insights;
+        this.palette = palette;
         this.data = data;
-        this.lift = lift;
-        this.elapsedMillis = elapsedMillis;
+        this.insights = insights;
+        this.size = size;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class InsightsSectionLambda implements Function2<Composer, Integer,
         // Rendering is skipped only when the low two bits equal 2 and the composer is skipping. Every other
         // value renders.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            Glance.Column(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0, ComposableLambdaKt.composableLambda(composer, 576932577, true, new InsightsColumn(this.context, this.insights, this.data, this.lift, this.elapsedMillis)), composer, 3072, 6);
+            Glance.Column(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0, ComposableLambdaKt.composableLambda(composer, 576932577, true, new InsightsColumn(this.context, this.palette, this.data, this.insights, this.size)), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -23,13 +23,13 @@ import org.json.JSONObject;
 public final class SectionColumnContent implements Function3<Object, Composer, Integer, Unit> {
     public final int tag;
     public final Context context;
-    public final AccentPalette key;
+    public final AccentPalette palette;
     public final DashboardData data;
 
-    public SectionColumnContent(Context context, AccentPalette key, DashboardData data, int tag) {
+    public SectionColumnContent(Context context, AccentPalette palette, DashboardData data, int tag) {
         this.tag = tag;
         this.context = context;
-        this.key = key;
+        this.palette = palette;
         this.data = data;
     }
 
@@ -48,18 +48,18 @@ public final class SectionColumnContent implements Function3<Object, Composer, I
                     String subtitle = Intrinsics.areEqual(json.optString("state"), "ready")
                             && !Intrinsics.areEqual(json.optString("day"), LocalDate.now().toString()) ? data.label("stale") : "";
                     Context context = this.context;
-                    AccentPalette key = this.key;
-                    WidgetContent.showSummaryCard(context, 2131230865, key, title, subtitle, "kinn://add/goal", composer, 197120, 0);
+                    AccentPalette palette = this.palette;
+                    WidgetContent.showSummaryCard(context, 2131230865, palette, title, subtitle, "kinn://add/goal", composer, 197120, 0);
                     SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
                     // Goals ignore the "details" flag: any goal shows the list.
                     if (goals.items().isEmpty()) {
                         composer.startReplaceGroup(-1332049314);
-                        WidgetContent.CategoryTag(data.label("noGoals"), key, null, composer, 64, 4);
+                        WidgetContent.CategoryTag(data.label("noGoals"), palette, null, composer, 64, 4);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1331986787);
                         WidgetLayouts.renderItemList(goals.items(),
-                                RangesKt.coerceIn((int) ((Glance.getHeight(Glance.packedValue((DpSize) composer.consume(CompositionLocalsKt.getLocalSize()))) - WidgetLayouts.headerHeight) / WidgetLayouts.cardWidth), 1, 10),
+                                RangesKt.coerceIn((int) ((Glance.getHeight(Glance.packedValue((DpSize) composer.consume(CompositionLocalsKt.getLocalSize()))) - WidgetLayouts.headerHeight) / WidgetLayouts.cardHeight), 1, 10),
                                 ComposableLambdaKt.composableLambda(composer, 399169287, true, new DashboardLambda(0, context)), composer, 384);
                         composer.endReplaceGroup();
                     }
@@ -75,19 +75,19 @@ public final class SectionColumnContent implements Function3<Object, Composer, I
                     String subtitle = Intrinsics.areEqual(json.optString("state"), "ready")
                             && !Intrinsics.areEqual(json.optString("day"), LocalDate.now().toString()) ? data.label("stale") : summary;
                     Context context = this.context;
-                    AccentPalette key = this.key;
-                    WidgetContent.showSummaryCard(context, 2131230866, key, title, subtitle, "kinn://add/habit", composer, 197120, 0);
+                    AccentPalette palette = this.palette;
+                    WidgetContent.showSummaryCard(context, 2131230866, palette, title, subtitle, "kinn://add/habit", composer, 197120, 0);
                     SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
                     JSONObject habitsJson = habits.json;
                     // A missing habits JSON or a missing "total" counts as 0 and shows the empty
                     // tag.
                     if ((habitsJson != null ? habitsJson.optInt("total") : 0) == 0) {
                         composer.startReplaceGroup(-285078049);
-                        WidgetContent.CategoryTag(data.label("noHabits"), key, null, composer, 64, 4);
+                        WidgetContent.CategoryTag(data.label("noHabits"), palette, null, composer, 64, 4);
                         composer.endReplaceGroup();
                     } else if (!json.optBoolean("details", true)) {
                         composer.startReplaceGroup(-285076161);
-                        WidgetContent.HueChip(habits.summary(), key, composer, 64);
+                        WidgetContent.HueChip(habits.summary(), palette, composer, 64);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-285073860);
@@ -108,17 +108,17 @@ public final class SectionColumnContent implements Function3<Object, Composer, I
                     String subtitle = Intrinsics.areEqual(json.optString("state"), "ready")
                             && !Intrinsics.areEqual(json.optString("day"), LocalDate.now().toString()) ? data.label("stale") : summary;
                     Context context = this.context;
-                    AccentPalette key = this.key;
-                    WidgetContent.showSummaryCard(context, 2131230871, key, title, subtitle, "kinn://add/todo", composer, 197120, 0);
+                    AccentPalette palette = this.palette;
+                    WidgetContent.showSummaryCard(context, 2131230871, palette, title, subtitle, "kinn://add/todo", composer, 197120, 0);
                     SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
                     JSONObject todosJson = todos.json;
                     if ((todosJson != null ? todosJson.optInt("total") : 0) == 0 && todos.upcoming().isEmpty()) {
                         composer.startReplaceGroup(-95080029);
-                        WidgetContent.CategoryTag(data.label("noTodos"), key, null, composer, 64, 4);
+                        WidgetContent.CategoryTag(data.label("noTodos"), palette, null, composer, 64, 4);
                         composer.endReplaceGroup();
                     } else if (!json.optBoolean("details", true)) {
                         composer.startReplaceGroup(-95078141);
-                        WidgetContent.HueChip(todos.summary(), key, composer, 64);
+                        WidgetContent.HueChip(todos.summary(), palette, composer, 64);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-95073616);

@@ -15,16 +15,13 @@ import kotlin.jvm.functions.Function2;
 public final class SectionLambda implements Function2<Composer, Integer, Unit> {
     public final int tag;
     public final Context context;
-    /**
-     * Holds the section's AccentPalette despite its name.
-     */
-    public final AccentPalette key;
+    public final AccentPalette palette;
     public final DashboardData data;
 
-    public SectionLambda(Context context, AccentPalette key, DashboardData data, int tag) {
+    public SectionLambda(Context context, AccentPalette palette, DashboardData data, int tag) {
         this.tag = tag;
         this.context = context;
-        this.key = key;
+        this.palette = palette;
         this.data = data;
     }
 
@@ -39,7 +36,7 @@ public final class SectionLambda implements Function2<Composer, Integer, Unit> {
                         composer.skipToGroupEnd();
                     } else {
                         Glance.Column(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
-                                ComposableLambdaKt.composableLambda(composer, 1185176526, true, new SectionColumnContent(this.context, this.key, this.data, 0)), composer, 3072, 6);
+                                ComposableLambdaKt.composableLambda(composer, 1185176526, true, new SectionColumnContent(this.context, this.palette, this.data, 0)), composer, 3072, 6);
                     }
                     return Unit.INSTANCE;
                 }
@@ -49,7 +46,7 @@ public final class SectionLambda implements Function2<Composer, Integer, Unit> {
                         composer.skipToGroupEnd();
                     } else {
                         Glance.Column(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
-                                ComposableLambdaKt.composableLambda(composer, 1282383485, true, new SectionColumnContent(this.context, this.key, this.data, 1)), composer, 3072, 6);
+                                ComposableLambdaKt.composableLambda(composer, 1282383485, true, new SectionColumnContent(this.context, this.palette, this.data, 1)), composer, 3072, 6);
                     }
                     return Unit.INSTANCE;
                 }
@@ -59,7 +56,7 @@ public final class SectionLambda implements Function2<Composer, Integer, Unit> {
                         composer.skipToGroupEnd();
                     } else {
                         Glance.Column(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, 0,
-                                ComposableLambdaKt.composableLambda(composer, -1403449343, true, new SectionColumnContent(this.context, this.key, this.data, 2)), composer, 3072, 6);
+                                ComposableLambdaKt.composableLambda(composer, -1403449343, true, new SectionColumnContent(this.context, this.palette, this.data, 2)), composer, 3072, 6);
                     }
                     return Unit.INSTANCE;
                 }

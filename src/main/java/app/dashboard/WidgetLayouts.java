@@ -20,19 +20,19 @@ public abstract class WidgetLayouts {
     /** Height of one detail row. */
     public static final float rowHeight;
     /** Height of one goal card. */
-    public static final float cardWidth;
+    public static final float cardHeight;
     /** Space taken by a section's header above its list. */
     public static final float headerHeight;
     /** Space taken by the chrome around the details list. */
     public static final float chromePadding;
     /** Space the insights block needs. */
-    public static final float gap;
+    public static final float insightsHeight;
     /** Space between stacked blocks. */
     public static final float spacing;
 
     static {
         rowHeight = 42;
-        cardWidth = 54;
+        cardHeight = 54;
         float topHeight = 28;
         float padding = 10;
         // 44 + 28 + 10 = 82. The section lists subtract this before dividing by a row or card
@@ -40,7 +40,7 @@ public abstract class WidgetLayouts {
         headerHeight = 44 + topHeight + padding;
         // 28 + 42 + 10 + 59 = 139. DetailsColumnContent subtracts a further 10 on top of this.
         chromePadding = topHeight + rowHeight + padding + 59;
-        gap = 50;
+        insightsHeight = 50;
         spacing = 10;
     }
 
