@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders one tick item from the stored task, palette and texts; mainText is kept as subtitle.
+ * Renders one tick item from the stored task, palette, day and widget kind.
  */
 public final class CardSectionContent implements Function2<Composer, Integer, Unit> {
 
@@ -15,21 +15,21 @@ public final class CardSectionContent implements Function2<Composer, Integer, Un
 
     public final TaskItem model;
 
-    public final String title;
+    public final String day;
 
-    public final String subtitle;
+    public final String widget;
 
-    public CardSectionContent(final TaskItem context, final AccentPalette theme, final String title, final String mainText, final int flags) {
+    public CardSectionContent(final TaskItem model, final AccentPalette theme, final String day, final String widget, final int flags) {
         this.theme = theme;
-        this.model = context;
-        this.title = title;
-        this.subtitle = mainText;
+        this.model = model;
+        this.day = day;
+        this.widget = widget;
     }
 
     @Override
     public final Unit invoke(final Composer composer, final Integer changed) {
         WidgetContent.showTickItem(model, theme,
-            title, subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(73));
+            day, widget, composer, RecomposeScopeImplKt.updateChangedFlags(73));
 
         return Unit.INSTANCE;
     }

@@ -27,11 +27,11 @@ public final class ChipListContent implements Function2<Composer, Integer, Unit>
     /**
      * For kind 0 the list is kept in context, the limit in changed and the item content in model.
      */
-    public ChipListContent(final List cards, final int maxVisible, final ComposableLambda cards2, final int flags) {
+    public ChipListContent(final List items, final int maxVisible, final ComposableLambda itemContent, final int flags) {
         kind = 0;
-        context = cards;
+        context = items;
         changed = maxVisible;
-        model = cards2;
+        model = itemContent;
     }
 
     public ChipListContent(final Context context, final TaskItem model, final int changed) {
@@ -45,11 +45,11 @@ public final class ChipListContent implements Function2<Composer, Integer, Unit>
     public final Unit invoke(final Composer composer, final Integer changedFlags) {
         switch (kind) {
             case 0 -> {
-                final ComposableLambda cards2 = (ComposableLambda) model;
+                final ComposableLambda itemContent = (ComposableLambda) model;
 
                 // The flag value is fixed and does not depend on changed.
                 final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
-                WidgetLayouts.renderItemList((List) context, changed, cards2, composer, updatedFlags);
+                WidgetLayouts.renderItemList((List) context, changed, itemContent, composer, updatedFlags);
             }
             default -> {
                 final Context context = (Context) this.context;

@@ -84,7 +84,7 @@ public final class DashboardLambda implements Function3<Object, Object, Object, 
                 SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, 12), composer, 0, 0);
                 String pleasantLabel = WidgetContent.optionalString(insights.json, "pleasantLabel");
                 // A missing pleasantLabel is drawn as an empty string rather than null.
-                TextKt.Text(pleasantLabel == null ? "" : pleasantLabel, null, WidgetContent.buildColorSpec(Palettes.textDark, TextUnitKt.getSp(17), false, 0, 28), 1, composer, 3072, 2);
+                TextKt.Text(pleasantLabel == null ? "" : pleasantLabel, null, WidgetContent.textStyle(Palettes.textDark, TextUnitKt.getSp(17), false, 0, 28), 1, composer, 3072, 2);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -102,8 +102,8 @@ public final class DashboardLambda implements Function3<Object, Object, Object, 
                 if (Intrinsics.areEqual(json.optString("state"), "ready") && !Intrinsics.areEqual(json.optString("day"), LocalDate.now().toString())) {
                     dateText = data.label("stale");
                 }
-                TextKt.Text(dateText, null, WidgetContent.buildColorSpec(Palettes.greyText, TextUnitKt.getSp(12), false, 0, 28), 1, composer, 3072, 2);
-                TextKt.Text(data.label(WidgetContent.optionalString(json, "mood") != null ? "moodToday" : "moodPrompt"), null, WidgetContent.buildColorSpec(Palettes.textDark, TextUnitKt.getSp(16), false, 0, 28), 1, composer, 3072, 2);
+                TextKt.Text(dateText, null, WidgetContent.textStyle(Palettes.greyText, TextUnitKt.getSp(12), false, 0, 28), 1, composer, 3072, 2);
+                TextKt.Text(data.label(WidgetContent.optionalString(json, "mood") != null ? "moodToday" : "moodPrompt"), null, WidgetContent.textStyle(Palettes.textDark, TextUnitKt.getSp(16), false, 0, 28), 1, composer, 3072, 2);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -79,7 +79,7 @@ public final class DashboardSectionLambda implements Function3<Object, Composer,
                     signedOutText = this.context.getString(2131689541);
                     Intrinsics.checkNotNullExpressionValue(signedOutText, "getString(...)");
                 }
-                TextKt.Text(signedOutText, null, WidgetContent.buildColorSpec(Palettes.textDark, TextUnitKt.getSp(14), false, 3, 12), 0, composer, 0, 10);
+                TextKt.Text(signedOutText, null, WidgetContent.textStyle(Palettes.textDark, TextUnitKt.getSp(14), false, 3, 12), 0, composer, 0, 10);
                 break;
             }
             case 2: {

@@ -32,22 +32,19 @@ public final class DetailContent implements Function3<Object, Composer, Integer,
 
     public final Object theme;
 
-    /**
-     * The arguments cross over here: the first goes to content and the third to theme.
-     */
-    public DetailContent(final Object theme, final int kind, final Object content) {
+    public DetailContent(final Object content, final int kind, final Object theme) {
         this.kind = kind;
-        this.content = theme;
-        this.theme = content;
+        this.content = content;
+        this.theme = theme;
     }
 
     /**
      * This constructor always sets kind 1.
      */
-    public DetailContent(final AccentPalette theme, final TaskItem activity) {
+    public DetailContent(final AccentPalette theme, final TaskItem item) {
         kind = 1;
         this.theme = theme;
-        content = activity;
+        content = item;
     }
 
     @Override
@@ -67,8 +64,8 @@ public final class DetailContent implements Function3<Object, Composer, Integer,
                     Intrinsics.checkNotNull(str);
 
                     final int textSize = 13;
-                    final ColorProvider neutral = palette.tertiary;
-                    final TextStyle textStyle = WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(textSize), false, 0, 28);
+                    final ColorProvider color = palette.tertiary;
+                    final TextStyle textStyle = WidgetContent.textStyle(color, TextUnitKt.getSp(textSize), false, 0, 28);
                     TextKt.Text(str, null, textStyle, 1, composer, 3072, 2);
 
                     composer.endReplaceGroup();
@@ -89,8 +86,8 @@ public final class DetailContent implements Function3<Object, Composer, Integer,
                     str3 = (openLabel != null ? openLabel : "") + " · " + pleasantLabel;
                 }
                 final int textSize = 11;
-                final ColorProvider neutral = palette.tertiary;
-                final TextStyle textStyle = WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(textSize), false, 0, 24);
+                final ColorProvider color = palette.tertiary;
+                final TextStyle textStyle = WidgetContent.textStyle(color, TextUnitKt.getSp(textSize), false, 0, 24);
                 TextKt.Text(str3, null, textStyle, 1, composer, 3072, 2);
             }
             case 1 -> {
@@ -99,12 +96,12 @@ public final class DetailContent implements Function3<Object, Composer, Integer,
                 final RowScope row = (RowScope) scope;
 
                 final int sizeDp = 14;
-                final int paddingDp = 4;
+                final int radiusDp = 4;
                 final GlanceModifier.Companion begin = GlanceModifier.Companion;
-                final GlanceModifier fillMaxSize = Glance.size(begin, sizeDp);
-                final GlanceModifier perSide = Glance.cornerRadius(fillMaxSize, paddingDp);
-                final GlanceModifier background = BackgroundKt.background(perSide, palette.primary);
-                BoxKt.Box(background, null, WidgetContent.thirdBlock, composer, 384, 2);
+                final GlanceModifier sized = Glance.size(begin, sizeDp);
+                final GlanceModifier rounded = Glance.cornerRadius(sized, radiusDp);
+                final GlanceModifier background = BackgroundKt.background(rounded, palette.primary);
+                BoxKt.Box(background, null, WidgetContent.goalDotIcon, composer, 384, 2);
                 SpacerKt.Spacer(Glance.width(begin, 10), composer, 0, 0);
                 // The nested kind 0 instance takes item first and palette third, so it matches the
                 // crossed-over constructor.
@@ -125,12 +122,12 @@ public final class DetailContent implements Function3<Object, Composer, Integer,
                 final String str = (String) content;
                 final String str2 = (String) theme;
 
-                TextKt.Text(str, null, WidgetContent.buildColorSpec(Palettes.textDark, TextUnitKt.getSp(16), false, 0, 28), 1, composer, 3072, 2);
+                TextKt.Text(str, null, WidgetContent.textStyle(Palettes.textDark, TextUnitKt.getSp(16), false, 0, 28), 1, composer, 3072, 2);
                 // str2 must not be null; an empty second line is skipped.
                 if (str2.length() > 0) {
                     composer.startReplaceGroup(354206322);
                     TextKt.Text(str2, null,
-                        WidgetContent.buildColorSpec(Palettes.greyText, TextUnitKt.getSp(12), false, 0, 28), 1, composer, 3072, 2);
+                        WidgetContent.textStyle(Palettes.greyText, TextUnitKt.getSp(12), false, 0, 28), 1, composer, 3072, 2);
                 } else {
                     composer.startReplaceGroup(350559048);
                 }

@@ -36,15 +36,15 @@ public final class DueDateRow implements Function3<Object, Composer, Integer, Un
 
     public final LocalDate dueDate;
 
-    public final String heading;
+    public final String day;
 
-    public final String subheading;
+    public final String widget;
 
-    public DueDateRow(final TaskItem model, final AccentPalette theme, final String title, final String mainText, final AppBundleConfig dayLabels, final LocalDate dueDate, final boolean hasStreak) {
+    public DueDateRow(final TaskItem model, final AccentPalette theme, final String day, final String widget, final AppBundleConfig dayLabels, final LocalDate dueDate, final boolean hasStreak) {
         this.model = model;
         this.theme = theme;
-        this.heading = title;
-        this.subheading = mainText;
+        this.day = day;
+        this.widget = widget;
         this.dayLabels = dayLabels;
         this.dueDate = dueDate;
         this.hasStreak = hasStreak;
@@ -53,19 +53,19 @@ public final class DueDateRow implements Function3<Object, Composer, Integer, Un
     @Override
     public final Unit invoke(final Object scope, final Composer composer, final Integer changed) {
         final RowScope row = (RowScope) scope;
-        WidgetContent.showTickItem(model, theme, heading, subheading,
+        WidgetContent.showTickItem(model, theme, day, widget,
             composer, 72);
-        final ColorProvider neutral = theme.tertiary;
-        final float dimenDp = 6;
-        SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, dimenDp), composer, 0, 0);
+        final ColorProvider color = theme.tertiary;
+        final float spacingDp = 6;
+        SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, spacingDp), composer, 0, 0);
         final JSONObject jsonObject = model.json;
-        String str = WidgetContent.optionalString(jsonObject, "title");
+        String title = WidgetContent.optionalString(jsonObject, "title");
         // A missing title renders as empty text.
-        if (str == null) {
-            str = "";
+        if (title == null) {
+            title = "";
         }
-        final TextStyle textStyle = WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(13), model.isDone(), 0, 20);
-        TextKt.Text(str, row.defaultWeight(GlanceModifier.Companion), textStyle, 1, composer, 3072, 0);
+        final TextStyle textStyle = WidgetContent.textStyle(color, TextUnitKt.getSp(13), model.isDone(), 0, 20);
+        TextKt.Text(title, row.defaultWeight(GlanceModifier.Companion), textStyle, 1, composer, 3072, 0);
         final AppBundleConfig dayLabels = this.dayLabels;
         // The due label appears only when labels and a date are both present and the task is not
         // done.
@@ -73,31 +73,31 @@ public final class DueDateRow implements Function3<Object, Composer, Integer, Un
             // Each branch opens one group with its own key, and the shared endReplaceGroup after the
             // if closes it, so keep exactly one startReplaceGroup per branch.
             composer.startReplaceGroup(-488455688);
-            SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, dimenDp), composer, 0, 0);
+            SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, spacingDp), composer, 0, 0);
             final LocalDate dueDate = this.dueDate;
             // Overdue is judged by date alone, so a task due today is not overdue.
-            final boolean equals = dueDate.isBefore(LocalDate.now());
+            final boolean overdue = dueDate.isBefore(LocalDate.now());
             // Due on the 12th and viewed on the 10th gives 2 and a weekday label; viewed on the
             // 13th it gives -1 and the past label.
             final long days = ChronoUnit.DAYS.between(LocalDate.now(), dueDate);
             // Past, today and tomorrow use the configured labels; within a week the weekday, else the date
-            final String str2;
+            final String dueLabel;
             if (days < 0) {
-                str2 = dayLabels.aotLibrary;
+                dueLabel = dayLabels.aotLibrary;
             } else if (days == 0) {
-                str2 = dayLabels.assetsDir;
+                dueLabel = dayLabels.assetsDir;
             } else if (days == 1) {
-                str2 = dayLabels.basePath;
+                dueLabel = dayLabels.basePath;
             } else if (days < 7) {
-                str2 = dueDate.format(DateTimeFormatter.ofPattern("EEE"));
+                dueLabel = dueDate.format(DateTimeFormatter.ofPattern("EEE"));
             } else {
-                str2 = dueDate.format(DateTimeFormatter.ofPattern("d MMM"));
+                dueLabel = dueDate.format(DateTimeFormatter.ofPattern("d MMM"));
             }
 
             // Overdue labels use the coral surface color; all others use the tertiary color.
-            final ColorProvider backgroundColor = equals ? Palettes.paletteFor("coral").surface : neutral;
+            final ColorProvider labelColor = overdue ? Palettes.paletteFor("coral").surface : color;
             final int textSize = 12;
-            TextKt.Text(str2, null, WidgetContent.buildColorSpec(backgroundColor,
+            TextKt.Text(dueLabel, null, WidgetContent.textStyle(labelColor,
                 TextUnitKt.getSp(textSize), false, 0, 28), 1, composer, 3072, 2);
         } else {
             composer.startReplaceGroup(-495117774);
@@ -106,17 +106,17 @@ public final class DueDateRow implements Function3<Object, Composer, Integer, Un
         // A streak of 0 or 1, or a missing key (optInt returns 0), shows nothing.
         if (hasStreak && jsonObject.optInt("streak") > 1) {
             composer.startReplaceGroup(-488137380);
-            SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, dimenDp), composer, 0, 0);
+            SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, spacingDp), composer, 0, 0);
             WidgetContent.showColoredIcon(
                 2131230863,
-                neutral,
+                color,
                 15,
                 composer,
                 384
             );
             final int textSize = 12;
             TextKt.Text(String.valueOf(jsonObject.optInt("streak")), null,
-                WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(textSize), false, 0, 28),
+                WidgetContent.textStyle(color, TextUnitKt.getSp(textSize), false, 0, 28),
                 1, composer, 3072, 2);
         } else {
             composer.startReplaceGroup(-495117774);

@@ -56,20 +56,20 @@ public final class EmotionCardContent implements Function3<Object, Composer, Int
         switch (kind) {
             case 0 -> {
 
-                final int sizeDp = 14;
+                final int radiusDp = 14;
                 final GlanceModifier.Companion begin = GlanceModifier.Companion;
                 final GlanceModifier fillMaxWidth = SizeModifiersKt.fillMaxWidth(begin);
-                final GlanceModifier perSide = Glance.cornerRadius(fillMaxWidth, sizeDp);
-                final ColorProvider neutral = theme.secondary;
-                final GlanceModifier background = BackgroundKt.background(perSide, neutral);
-                final int axis = 10;
-                final float dimenDp = 6;
+                final GlanceModifier rounded = Glance.cornerRadius(fillMaxWidth, radiusDp);
+                final ColorProvider color = theme.secondary;
+                final GlanceModifier background = BackgroundKt.background(rounded, color);
+                final int horizontalDp = 10;
+                final float spacingDp = 6;
                 // The 6 value is used both as the second padding argument and as the height of the
                 // spacer below the card.
-                final GlanceModifier perAxis = Glance.padding(background, axis, dimenDp);
-                Glance.Row(perAxis, 1, ComposableLambdaKt.composableLambda(composer, 824492308, true,
+                final GlanceModifier padded = Glance.padding(background, horizontalDp, spacingDp);
+                Glance.Row(padded, 1, ComposableLambdaKt.composableLambda(composer, 824492308, true,
                     new EmotionCardContent(model, title, theme)), composer, 3072, 2);
-                SpacerKt.Spacer(Glance.height(begin, dimenDp), composer, 0, 0);
+                SpacerKt.Spacer(Glance.height(begin, spacingDp), composer, 0, 0);
             }
             default -> {
                 final RowScope row = (RowScope) scope;
@@ -81,8 +81,8 @@ public final class EmotionCardContent implements Function3<Object, Composer, Int
                 SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, 8), composer, 0, 0);
 
                 final int textSize = 12;
-                final ColorProvider neutral = theme.tertiary;
-                final TextStyle textStyle = WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(textSize), false, 0, 28);
+                final ColorProvider color = theme.tertiary;
+                final TextStyle textStyle = WidgetContent.textStyle(color, TextUnitKt.getSp(textSize), false, 0, 28);
                 TextKt.Text(title, null, textStyle, 1, composer, 3072, 2);
                 SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, 6), composer, 0, 0);
                 String str = WidgetContent.optionalString(jsonObject, "title");
@@ -92,7 +92,7 @@ public final class EmotionCardContent implements Function3<Object, Composer, Int
                 }
                 // The task title uses the same color and size as the label but different trailing
                 // style arguments.
-                final TextStyle textStyle2 = WidgetContent.buildColorSpec(theme.tertiary, TextUnitKt.getSp(textSize), false, 5, 8);
+                final TextStyle textStyle2 = WidgetContent.textStyle(theme.tertiary, TextUnitKt.getSp(textSize), false, 5, 8);
                 TextKt.Text(str, row.defaultWeight(GlanceModifier.Companion), textStyle2, 1, composer, 3072, 0);
             }
         }

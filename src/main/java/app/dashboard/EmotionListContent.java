@@ -29,13 +29,10 @@ public final class EmotionListContent implements Function3<Object, Composer, Int
 
     public final Object item;
 
-    /**
-     * The float argument is kept as padding and the first argument as item.
-     */
-    public EmotionListContent(final Object category, final float item, final int kind) {
+    public EmotionListContent(final Object item, final float padding, final int kind) {
         this.kind = kind;
-        this.item = category;
-        padding = item;
+        this.item = item;
+        this.padding = padding;
     }
 
     @Override
@@ -65,7 +62,7 @@ public final class EmotionListContent implements Function3<Object, Composer, Int
                 SpacerKt.Spacer(Glance.height(GlanceModifier.Companion, 3), composer, 0, 0);
                 // Today's entry uses lavender text and all others grey.
                 TextKt.Text(moodEntry.label, null,
-                    WidgetContent.buildColorSpec(moodEntry.isToday
+                    WidgetContent.textStyle(moodEntry.isToday
                         ? Palettes.lavender
                         : Palettes.grey, TextUnitKt.getSp(11), false, 3, 12),
                     0, composer, 0, 10);

@@ -13,27 +13,23 @@ public final class GoalActionContent implements Function2<Composer, Integer, Uni
 
     public final Context context;
 
-    public final String url;
+    public final String link;
 
-    public final String label;
+    public final String hue;
 
     public final String title;
 
     public final String subtitle;
 
-    public final GlanceModifier onClick;
+    public final GlanceModifier modifier;
 
-    /**
-     * message becomes label and message2 becomes url, and they are passed to renderHeader in that
-     * order.
-     */
-    public GoalActionContent(final Context context, final String title, final String subtitle, final String message, final String message2, final GlanceModifier modifier, final int requestCode) {
+    public GoalActionContent(final Context context, final String title, final String subtitle, final String hue, final String link, final GlanceModifier modifier, final int changed) {
         this.context = context;
         this.title = title;
         this.subtitle = subtitle;
-        this.label = message;
-        this.url = message2;
-        this.onClick = modifier;
+        this.hue = hue;
+        this.link = link;
+        this.modifier = modifier;
     }
 
     @Override
@@ -41,7 +37,7 @@ public final class GoalActionContent implements Function2<Composer, Integer, Uni
 
         // The flag value is fixed and does not depend on the incoming change bits.
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(27649);
-        WidgetLayouts.renderHeader(context, title, subtitle, label, url, onClick, composer, updatedFlags);
+        WidgetLayouts.renderHeader(context, title, subtitle, hue, link, modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 

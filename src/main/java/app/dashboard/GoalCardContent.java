@@ -31,10 +31,10 @@ public final class GoalCardContent implements Function3<Object, Composer, Intege
 
     public final AccentPalette theme;
 
-    public GoalCardContent(final AccentPalette theme, final Context intent, final TaskItem task) {
+    public GoalCardContent(final AccentPalette theme, final Context context, final TaskItem task) {
         kind = 1;
         this.theme = theme;
-        this.context = intent;
+        this.context = context;
         this.model = task;
     }
 
@@ -56,36 +56,36 @@ public final class GoalCardContent implements Function3<Object, Composer, Intege
                 final String title = (String) context;
                 final String mainText = (String) model;
 
-                final ColorProvider neutral = theme.tertiary;
+                final ColorProvider color = theme.tertiary;
                 // Both lines use the tertiary color, at 12 sp for the title and 17 sp for the main
                 // text.
                 TextKt.Text(
                     title, null,
-                    WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(12), false, 0, 28),
+                    WidgetContent.textStyle(color, TextUnitKt.getSp(12), false, 0, 28),
                     1, composer, 3072, 2
                 );
                 TextKt.Text(
                     mainText, null,
-                    WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(17), false, 0, 28),
+                    WidgetContent.textStyle(color, TextUnitKt.getSp(17), false, 0, 28),
                     1, composer, 3072, 2
                 );
             }
             default -> {
-                final Context intent = (Context) context;
+                final Context context = (Context) this.context;
                 final TaskItem task = (TaskItem) model;
 
-                final int sizeDp = 14;
+                final int radiusDp = 14;
                 final GlanceModifier.Companion begin = GlanceModifier.Companion;
                 final GlanceModifier fillMaxWidth = SizeModifiersKt.fillMaxWidth(begin);
-                final GlanceModifier perSide = Glance.cornerRadius(fillMaxWidth, sizeDp);
+                final GlanceModifier rounded = Glance.cornerRadius(fillMaxWidth, radiusDp);
                 final AccentPalette palette = theme;
-                final GlanceModifier background = BackgroundKt.background(perSide, palette.secondary);
-                final int paddingDp = 10;
-                final int paddingDp2 = 8;
-                final GlanceModifier perAxis = Glance.padding(background, paddingDp, paddingDp2);
+                final GlanceModifier background = BackgroundKt.background(rounded, palette.secondary);
+                final int horizontalDp = 10;
+                final int verticalDp = 8;
+                final GlanceModifier padded = Glance.padding(background, horizontalDp, verticalDp);
                 // Tapping any card opens this same fixed link, whatever the task is.
-                final String str = "kinn://open/goals";
-                final GlanceModifier click = ActionKt.clickable(perAxis, WidgetContent.launchIntent(intent, str));
+                final String link = "kinn://open/goals";
+                final GlanceModifier click = ActionKt.clickable(padded, WidgetContent.launchIntent(context, link));
                 // The card body is a kind 1 DetailContent built from the same palette and task.
                 Glance.Row(click, 1, ComposableLambdaKt.composableLambda(composer, 1273276065, true,
                     new DetailContent(palette, task)), composer, 3072, 2);

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class IconSizedContent implements Function2<Composer, Integer, Unit> {
 
-    public final float fraction;
+    public final float size;
 
     public final int iconRes;
 
-    public IconSizedContent(final float fraction, final int iconRes) {
+    public IconSizedContent(final float size, final int iconRes) {
         this.iconRes = iconRes;
-        this.fraction = fraction;
+        this.size = size;
     }
 
     @Override
@@ -26,10 +26,10 @@ public final class IconSizedContent implements Function2<Composer, Integer, Unit
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final ColorProvider neutral = Palettes.clear;
-            // The icon is 62% of fraction, so 40 gives 24.8.
-            final float iconSize = fraction * 0.62f;
-            WidgetContent.showColoredIcon(iconRes, neutral, iconSize, composer, 0);
+            final ColorProvider color = Palettes.clear;
+            // The icon is 62% of size, so 40 gives 24.8.
+            final float iconSize = size * 0.62f;
+            WidgetContent.showColoredIcon(iconRes, color, iconSize, composer, 0);
         }
         return Unit.INSTANCE;
     }

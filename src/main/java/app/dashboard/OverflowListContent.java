@@ -23,25 +23,25 @@ public final class OverflowListContent implements Function3<Object, Composer, In
     public final int maxVisible;
 
     /**
-     * limit is stored as given and is only clamped at render time.
+     * maxVisible is stored as given and is only clamped at render time.
      */
-    public OverflowListContent(final int limit, final List tasks, final ComposableLambda tasks2) {
-        maxVisible = limit;
-        items = tasks;
-        itemContent = tasks2;
+    public OverflowListContent(final int maxVisible, final List items, final ComposableLambda itemContent) {
+        this.maxVisible = maxVisible;
+        this.items = items;
+        this.itemContent = itemContent;
     }
 
     @Override
     public final Unit invoke(final Object scope, final Composer composer, final Integer changed) {
 
         // The limit is clamped into 1..10.
-        final int coerceIn = RangesKt.coerceIn(maxVisible, 1, 10);
+        final int limit = RangesKt.coerceIn(maxVisible, 1, 10);
         // When the list overflows, one slot is left for the "+N" label
         final int count;
         // With limit 5 and 8 items, 4 are shown plus "+4". With limit 1 and 3 items, 1 is shown
         // plus "+2". With 5 items and limit 5, all are shown and there is no label.
-        if (((List) items).size() > coerceIn) {
-            final int size = coerceIn - 1;
+        if (((List) items).size() > limit) {
+            final int size = limit - 1;
             count = size >= 1 ? size : 1;
         } else {
             count = ((List) items).size();
@@ -59,8 +59,8 @@ public final class OverflowListContent implements Function3<Object, Composer, In
 
             final String str = "+" + (((List) items).size() - count);
             final int textSize = 13;
-            final ColorProvider neutral = Palettes.greyText;
-            final TextStyle textStyle = WidgetContent.buildColorSpec(neutral, TextUnitKt.getSp(textSize), false, 0, 28);
+            final ColorProvider color = Palettes.greyText;
+            final TextStyle textStyle = WidgetContent.textStyle(color, TextUnitKt.getSp(textSize), false, 0, 28);
             TextKt.Text(str, null, textStyle, 0, composer, 0, 10);
         } else {
             composer.startReplaceGroup(-693021650);

@@ -19,31 +19,31 @@ public final class SectionBlock implements Function2<Composer, Integer, Unit> {
 
     public final Object content;
 
-    public final float weight;
+    public final float size;
 
     public final int mask;
 
     public final int changed;
 
     @SuppressWarnings("unchecked")
-    public SectionBlock(final ArrayList cards, final float categoryTitle, final int categories, final int flags) {
+    public SectionBlock(final ArrayList cards, final float size, final int flags, final int defaults) {
         kind = 0;
         content = cards;
-        weight = categoryTitle;
-        mask = categories;
-        changed = flags;
+        this.size = size;
+        mask = flags;
+        changed = defaults;
     }
 
     /**
      * Here the first argument goes to changed and the last to mask, so the icon resource arrives
      * as changed.
      */
-    public SectionBlock(final int categories, final ColorProvider selection, final float size, final int changedFlags) {
+    public SectionBlock(final int icon, final ColorProvider color, final float size, final int flags) {
         kind = 1;
-        changed = categories;
-        content = selection;
-        weight = size;
-        mask = changedFlags;
+        changed = icon;
+        content = color;
+        this.size = size;
+        mask = flags;
     }
 
     @Override
@@ -53,15 +53,15 @@ public final class SectionBlock implements Function2<Composer, Integer, Unit> {
             case 0 -> {
                 final ArrayList cards = (ArrayList) content;
 
-                // Bit 0 is forced on in mask; for example, a mask of 6 is passed as updateChangedFlags(7).
+                // Bit 0 is forced on in mask; for example, a mask of 6 is passed on as 7.
                 final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(mask | 1);
-                WidgetContent.showItemList(cards, weight, composer, updatedFlags, changed);
+                WidgetContent.showItemList(cards, size, composer, updatedFlags, changed);
             }
             default -> {
-                final ColorProvider painter = (ColorProvider) content;
+                final ColorProvider color = (ColorProvider) content;
 
                 final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(mask | 1);
-                WidgetContent.showColoredIcon(changed, painter, weight, composer, updatedFlags);
+                WidgetContent.showColoredIcon(changed, color, size, composer, updatedFlags);
             }
         }
         return Unit.INSTANCE;

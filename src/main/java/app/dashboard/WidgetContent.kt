@@ -71,7 +71,7 @@ fun HueChip(text: String?, hue: AccentPalette) {
     ) {
         Text(
             text = text.orEmpty(),
-            style = buildColorSpec(hue.primary, 13.sp),
+            style = textStyle(hue.primary, 13.sp),
             maxLines = 1,
         )
     }
@@ -85,7 +85,7 @@ fun CategoryTag(name: String?, hue: AccentPalette, modifier: GlanceModifier = Gl
     ) {
         Text(
             text = name.orEmpty(),
-            style = buildColorSpec(hue.primary, 12.sp, bold = false),
+            style = textStyle(hue.primary, 12.sp, bold = false),
             maxLines = 1,
         )
     }
@@ -127,7 +127,7 @@ fun JSONArray?.toObjectList(): List<JSONObject> {
     }
 }
 
-fun buildColorSpec(
+fun textStyle(
     color: ColorProvider,
     size: TextUnit,
     bold: Boolean = true,
@@ -173,10 +173,10 @@ fun showDueItem(
             // A done item has its header struck through. A null header or body is left out
             // entirely, not drawn as empty text.
             header?.let { text ->
-                Text(text = text, style = buildColorSpec(hue.primary, 12.sp, strike = done), maxLines = 2)
+                Text(text = text, style = textStyle(hue.primary, 12.sp, strike = done), maxLines = 2)
             }
             body?.let { text ->
-                Text(text = text, style = buildColorSpec(hue.primary, 10.sp, bold = false), maxLines = 1)
+                Text(text = text, style = textStyle(hue.primary, 10.sp, bold = false), maxLines = 1)
             }
         }
         // The due marker sits outside the clickable column and shows only the day number, so a due
@@ -185,7 +185,7 @@ fun showDueItem(
             Spacer(GlanceModifier.width(8.dp))
             Text(
                 text = dueDate.dayOfMonth.toString(),
-                style = buildColorSpec(hue.primary, 10.sp),
+                style = textStyle(hue.primary, 10.sp),
                 maxLines = 1,
             )
         }
@@ -337,9 +337,9 @@ fun showSummaryCard(
             Spacer(GlanceModifier.width(10.dp))
             Column(verticalAlignment = Alignment.Vertical.CenterVertically) {
                 title?.let { header ->
-                    Text(text = header, style = buildColorSpec(hue.primary, 12.sp), maxLines = 2)
+                    Text(text = header, style = textStyle(hue.primary, 12.sp), maxLines = 2)
                 }
-                Text(text = summary, style = buildColorSpec(hue.primary, 11.sp, bold = false), maxLines = 3)
+                Text(text = summary, style = textStyle(hue.primary, 11.sp, bold = false), maxLines = 3)
             }
         }
     }
@@ -365,7 +365,7 @@ fun showTodayButton(context: Context, data: DashboardData?) {
     showLinkButton(context, "kinn://open/today") {
         Text(
             text = "Today",
-            style = buildColorSpec(WidgetColors.hue("lilac").primary, 14.sp),
+            style = textStyle(WidgetColors.hue("lilac").primary, 14.sp),
             maxLines = 1,
         )
     }
@@ -412,10 +412,10 @@ typealias WidgetColors = Palettes
 
 typealias ItemBadge = AppBundleConfig
 
-// The Java form of buildColorSpec: the one flag is whichever of bold and strike the caller gave,
+// The Java form of textStyle: the one flag is whichever of bold and strike the caller gave,
 // and defaults marks the parameters left at their default (4 bold, 8 strike, 16 align).
-@JvmName("buildColorSpec")
-fun buildColorSpec(color: ColorProvider, size: TextUnit, flag: Boolean, align: Int, defaults: Int): TextStyle {
+@JvmName("textStyle")
+fun textStyle(color: ColorProvider, size: TextUnit, flag: Boolean, align: Int, defaults: Int): TextStyle {
     val textAlign = when (align) {
         1 -> TextAlign.Left
         2 -> TextAlign.Right
@@ -423,7 +423,7 @@ fun buildColorSpec(color: ColorProvider, size: TextUnit, flag: Boolean, align: I
         5 -> TextAlign.End
         else -> TextAlign.Start
     }
-    return buildColorSpec(
+    return textStyle(
         color,
         size,
         bold = defaults and 4 != 0 || flag,
@@ -434,10 +434,10 @@ fun buildColorSpec(color: ColorProvider, size: TextUnit, flag: Boolean, align: I
 
 // Contents of the 34dp launch button and of the 14dp goal dot: the goal icon at 62% of the size.
 @JvmField
-val firstBlock: @Composable () -> Unit = { IconSizedContent(34f, 2131230865).invoke(currentComposer, 0) }
+val launchButtonIcon: @Composable () -> Unit = { IconSizedContent(34f, 2131230865).invoke(currentComposer, 0) }
 
 @JvmField
-val thirdBlock: @Composable () -> Unit = { IconSizedContent(14f, 2131230865).invoke(currentComposer, 0) }
+val goalDotIcon: @Composable () -> Unit = { IconSizedContent(14f, 2131230865).invoke(currentComposer, 0) }
 
 // A list row (DueDateRow): the tick, the title, then the due label and the streak; a tap opens link.
 @Composable
