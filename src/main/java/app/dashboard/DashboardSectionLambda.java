@@ -14,6 +14,8 @@ import androidx.glance.layout.RowScope;
 import androidx.glance.layout.SpacerKt;
 import androidx.glance.text.TextKt;
 
+import dev.lantero.kinn.R;
+
 import glance.Glance;
 
 import kotlin.Pair;
@@ -71,12 +73,12 @@ public final class DashboardSectionLambda implements Function3<Object, Composer,
             case 1: {
                 ColumnScope column = (ColumnScope) first;
                 Intrinsics.checkNotNullParameter(column, "$this$Column");
-                WidgetContent.HueDot(2131230867, Palettes.paletteFor("lilac"), 44, composer, 448, 0);
+                WidgetContent.HueDot(R.drawable.ic_signed_out, Palettes.paletteFor("lilac"), 44, composer, 448, 0);
                 SpacerKt.Spacer(Glance.height(GlanceModifier.Companion, 10), composer, 0, 0);
                 String signedOutText = this.arg.label("signedOut");
                 // An empty or missing signedOut label falls back to the packaged string resource.
                 if (signedOutText.length() == 0) {
-                    signedOutText = this.context.getString(2131689541);
+                    signedOutText = this.context.getString(R.string.widget_signed_out);
                     Intrinsics.checkNotNullExpressionValue(signedOutText, "getString(...)");
                 }
                 TextKt.Text(signedOutText, null, WidgetContent.textStyle(Palettes.textDark, TextUnitKt.getSp(14), false, 3, 12), 0, composer, 0, 10);

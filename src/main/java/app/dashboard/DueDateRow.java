@@ -9,6 +9,8 @@ import androidx.glance.text.TextKt;
 import androidx.glance.text.TextStyle;
 import androidx.glance.unit.ColorProvider;
 
+import dev.lantero.kinn.R;
+
 import glance.Glance;
 
 import java.time.LocalDate;
@@ -108,7 +110,7 @@ public final class DueDateRow implements Function3<Object, Composer, Integer, Un
             composer.startReplaceGroup(-488137380);
             SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, spacingDp), composer, 0, 0);
             WidgetContent.showColoredIcon(
-                2131230863,
+                R.drawable.ic_streak,
                 color,
                 15,
                 composer,

@@ -9,6 +9,8 @@ import androidx.glance.layout.ColumnScope;
 import androidx.glance.layout.SizeModifiersKt;
 import androidx.glance.layout.SpacerKt;
 
+import dev.lantero.kinn.R;
+
 import glance.Glance;
 
 import java.time.LocalDate;
@@ -52,7 +54,7 @@ public final class InsightsColumn implements Function3<Object, Composer, Integer
         if (Intrinsics.areEqual(dashboardJson.optString("state"), "ready") && !Intrinsics.areEqual(dashboardJson.optString("day"), LocalDate.now().toString())) {
             subtitle = dashboardData.label("stale");
         }
-        WidgetContent.showSummaryCard(this.context, 2131230868, this.palette, title, subtitle, null, composer, 512, 32);
+        WidgetContent.showSummaryCard(this.context, R.drawable.ic_insights, this.palette, title, subtitle, null, composer, 512, 32);
         SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
         SectionData sectionData = this.insights;
         JSONObject insightsJson = sectionData.json;

@@ -8,6 +8,8 @@ import androidx.compose.ui.unit.DpSize;
 import androidx.glance.CompositionLocalsKt;
 import androidx.glance.layout.SpacerKt;
 
+import dev.lantero.kinn.R;
+
 import glance.Glance;
 
 import java.time.LocalDate;
@@ -49,7 +51,7 @@ public final class SectionColumnContent implements Function3<Object, Composer, I
                             && !Intrinsics.areEqual(json.optString("day"), LocalDate.now().toString()) ? data.label("stale") : "";
                     Context context = this.context;
                     AccentPalette palette = this.palette;
-                    WidgetContent.showSummaryCard(context, 2131230865, palette, title, subtitle, "kinn://add/goal", composer, 197120, 0);
+                    WidgetContent.showSummaryCard(context, R.drawable.ic_goals, palette, title, subtitle, "kinn://add/goal", composer, 197120, 0);
                     SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
                     // Goals ignore the "details" flag: any goal shows the list.
                     if (goals.items().isEmpty()) {
@@ -76,7 +78,7 @@ public final class SectionColumnContent implements Function3<Object, Composer, I
                             && !Intrinsics.areEqual(json.optString("day"), LocalDate.now().toString()) ? data.label("stale") : summary;
                     Context context = this.context;
                     AccentPalette palette = this.palette;
-                    WidgetContent.showSummaryCard(context, 2131230866, palette, title, subtitle, "kinn://add/habit", composer, 197120, 0);
+                    WidgetContent.showSummaryCard(context, R.drawable.ic_habits, palette, title, subtitle, "kinn://add/habit", composer, 197120, 0);
                     SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
                     JSONObject habitsJson = habits.json;
                     // A missing habits JSON or a missing "total" counts as 0 and shows the empty
@@ -109,7 +111,7 @@ public final class SectionColumnContent implements Function3<Object, Composer, I
                             && !Intrinsics.areEqual(json.optString("day"), LocalDate.now().toString()) ? data.label("stale") : summary;
                     Context context = this.context;
                     AccentPalette palette = this.palette;
-                    WidgetContent.showSummaryCard(context, 2131230871, palette, title, subtitle, "kinn://add/todo", composer, 197120, 0);
+                    WidgetContent.showSummaryCard(context, R.drawable.ic_todos, palette, title, subtitle, "kinn://add/todo", composer, 197120, 0);
                     SpacerKt.Spacer(WidgetContent.bottomSpacer(), composer, 0, 0);
                     JSONObject todosJson = todos.json;
                     if ((todosJson != null ? todosJson.optInt("total") : 0) == 0 && todos.upcoming().isEmpty()) {

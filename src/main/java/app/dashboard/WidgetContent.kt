@@ -248,21 +248,21 @@ fun showMoodIcon(mood: String?, size: Dp, color: ColorProvider = WidgetColors.mo
     // Both lookups must list the same moods. An unknown or null mood gets no image and falls back
     // to the given color.
     val icon: Int? = when (mood) {
-        "excited" -> 2131230854
-        "joyful" -> 2131230857
-        "lonely" -> 2131230858
-        "annoyed" -> 2131230849
-        "anxious" -> 2131230850
-        "sad" -> 2131230862
-        "calm" -> 2131230852
-        "angry" -> 2131230848
-        "bored" -> 2131230851
-        "grateful" -> 2131230855
-        "proud" -> 2131230861
-        "overwhelmed" -> 2131230860
-        "hopeful" -> 2131230856
-        "neutral" -> 2131230859
-        "drained" -> 2131230853
+        "excited" -> R.drawable.mood_excited
+        "joyful" -> R.drawable.mood_joyful
+        "lonely" -> R.drawable.mood_lonely
+        "annoyed" -> R.drawable.mood_annoyed
+        "anxious" -> R.drawable.mood_anxious
+        "sad" -> R.drawable.mood_sad
+        "calm" -> R.drawable.mood_calm
+        "angry" -> R.drawable.mood_angry
+        "bored" -> R.drawable.mood_bored
+        "grateful" -> R.drawable.mood_grateful
+        "proud" -> R.drawable.mood_proud
+        "overwhelmed" -> R.drawable.mood_overwhelmed
+        "hopeful" -> R.drawable.mood_hopeful
+        "neutral" -> R.drawable.mood_neutral
+        "drained" -> R.drawable.mood_drained
         else -> null
     }
     // At 28dp the corner radius is 8.4dp and the image inside is 16.8dp.
@@ -434,10 +434,10 @@ fun textStyle(color: ColorProvider, size: TextUnit, flag: Boolean, align: Int, d
 
 // Contents of the 34dp launch button and of the 14dp goal dot: the goal icon at 62% of the size.
 @JvmField
-val launchButtonIcon: @Composable () -> Unit = { IconSizedContent(34f, 2131230865).invoke(currentComposer, 0) }
+val launchButtonIcon: @Composable () -> Unit = { IconSizedContent(34f, R.drawable.ic_goals).invoke(currentComposer, 0) }
 
 @JvmField
-val goalDotIcon: @Composable () -> Unit = { IconSizedContent(14f, 2131230865).invoke(currentComposer, 0) }
+val goalDotIcon: @Composable () -> Unit = { IconSizedContent(14f, R.drawable.ic_goals).invoke(currentComposer, 0) }
 
 // A list row (DueDateRow): the tick, the title, then the due label and the streak; a tap opens link.
 @Composable
