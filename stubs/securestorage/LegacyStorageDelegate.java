@@ -4,9 +4,6 @@ import android.content.Context;
 
 /** Plain stand-in for a Flutter plugin's legacy delegate (Flutter is a host): keeps what it was given. */
 public final class LegacyStorageDelegate {
-    /** The legacy delegate's name. */
-    public static final String NAME = "legacy";
-
     public final Context context;
     public final PluginResult result;
 

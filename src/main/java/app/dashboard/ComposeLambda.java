@@ -57,8 +57,7 @@ public final class ComposeLambda implements Function2<Composer, Integer, Unit> {
                     if ((changed & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        SizeMode defaults = SizeMode.Single.INSTANCE;
-                        Glance.SizeBox(0, size, content, defaults, composer);
+                        Glance.SizeBox(0, size, content, SizeMode.Single.INSTANCE, composer);
                     }
                     return Unit.INSTANCE;
                 }

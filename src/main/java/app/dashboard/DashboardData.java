@@ -118,7 +118,6 @@ public final class DashboardData implements AuthenticationCallback {
         if (Build.VERSION.SDK_INT < 28) {
             Context legacyContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(legacyContext, "getApplicationContext(...)");
-            String value = LegacyStorageDelegate.NAME;
             legacyDelegate = new LegacyStorageDelegate(legacyContext, result);
         } else {
             legacyDelegate = null;

@@ -18,7 +18,6 @@ import glance.Glance;
 import java.time.LocalDate;
 
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +77,6 @@ public final class DashboardLambda implements Function3<Object, Object, Object, 
                 SectionData insights = (SectionData) this.arg;
                 RowScope row = (RowScope) first;
                 Composer composer = (Composer) second;
-                ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$Row");
                 WidgetContent.showMoodIcon(WidgetContent.optionalString(insights.json, "dominant"), 48, null, composer, 48, 4);
                 SpacerKt.Spacer(Glance.width(GlanceModifier.Companion, 12), composer, 0, 0);
@@ -91,10 +89,8 @@ public final class DashboardLambda implements Function3<Object, Object, Object, 
                 DashboardData data = (DashboardData) this.arg;
                 ColumnScope column = (ColumnScope) first;
                 Composer composer = (Composer) second;
-                ((Integer) third).intValue();
                 Intrinsics.checkNotNullParameter(column, "$this$Column");
                 String dateText = data.label("date");
-                float spacing = WidgetLayouts.spacing;
                 JSONObject json = (JSONObject) data.json;
                 // The stale label replaces the date only when state is "ready" and day differs
                 // from today's ISO date. A ready payload with no day never matches, so it is shown
@@ -108,26 +104,19 @@ public final class DashboardLambda implements Function3<Object, Object, Object, 
             }
             case 3: {
                 OwnedMutex lock = (OwnedMutex) this.arg;
-                Throwable cause = (Throwable) first;
-                Unit unit = (Unit) second;
-                CoroutineContext coroutineContext = (CoroutineContext) third;
-                // The field on lock is cleared before a(null) runs.
+                // The owner field is cleared before unlock(null) runs.
                 OwnedMutex.OWNER.set(lock, null);
                 lock.unlock(null);
                 return Unit.INSTANCE;
             }
             case 4: {
                 DisposableHandle handle = (DisposableHandle) this.arg;
-                Throwable cause = (Throwable) first;
-                Unit unit = (Unit) second;
-                CoroutineContext coroutineContext = (CoroutineContext) third;
                 handle.dispose();
                 return Unit.INSTANCE;
             }
             default: {
                 CancellableContinuation target = (CancellableContinuation) this.arg;
                 Throwable cause = (Throwable) first;
-                CoroutineContext coroutineContext = (CoroutineContext) third;
                 target.cancel(cause);
                 return Unit.INSTANCE;
             }

@@ -54,11 +54,10 @@ public final class DetailContent implements Function3<Object, Composer, Integer,
                 final TaskItem item = (TaskItem) content;
                 final AccentPalette palette = (AccentPalette) theme;
 
-                final JSONObject jsonObject = item.json;
                 final JSONObject json = item.json;
                 // The title line is drawn only when the title key yields a string; otherwise an
                 // empty group is opened and closed.
-                if (WidgetContent.optionalString(jsonObject, "title") != null) {
+                if (WidgetContent.optionalString(json, "title") != null) {
                     composer.startReplaceGroup(1087547842);
                     final String str = WidgetContent.optionalString(json, "title");
                     Intrinsics.checkNotNull(str);

@@ -47,7 +47,6 @@ public final class InsightsColumn implements Function3<Object, Composer, Integer
         DashboardData dashboardData = this.data;
         String title = dashboardData.label("insights");
         String subtitle = dashboardData.label("thisWeek");
-        float spacing = WidgetLayouts.spacing;
         JSONObject dashboardJson = (JSONObject) dashboardData.json;
         // This stale check is the same rule as the dashboard date line, applied here to the
         // subtitle.

@@ -14,8 +14,6 @@ import kotlin.collections.MapsKt;
  * Theme colours built as day and night pairs, plus a name-to-palette map.
  */
 public abstract class Palettes {
-    public static final Palettes INSTANCE = new Palettes() {
-    };
     public static final ColorProvider buttonBackground;
     public static final ColorProvider clear;
     public static final ColorProvider cream;

@@ -72,7 +72,6 @@ public final class SectionColumnContent implements Function3<Object, Composer, I
                     String title = data.label("habits");
                     SectionData habits = (SectionData) data.habits;
                     String summary = habits.summary();
-                    float rowHeight = WidgetLayouts.rowHeight;
                     JSONObject json = (JSONObject) data.json;
                     String subtitle = Intrinsics.areEqual(json.optString("state"), "ready")
                             && !Intrinsics.areEqual(json.optString("day"), LocalDate.now().toString()) ? data.label("stale") : summary;
@@ -105,7 +104,6 @@ public final class SectionColumnContent implements Function3<Object, Composer, I
                     String title = data.label("todos");
                     SectionData todos = (SectionData) data.todos;
                     String summary = todos.summary();
-                    float rowHeight = WidgetLayouts.rowHeight;
                     JSONObject json = (JSONObject) data.json;
                     String subtitle = Intrinsics.areEqual(json.optString("state"), "ready")
                             && !Intrinsics.areEqual(json.optString("day"), LocalDate.now().toString()) ? data.label("stale") : summary;

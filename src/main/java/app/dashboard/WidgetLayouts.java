@@ -27,8 +27,6 @@ public abstract class WidgetLayouts {
     public static final float chromePadding;
     /** Space the insights block needs. */
     public static final float insightsHeight;
-    /** Space between stacked blocks. */
-    public static final float spacing;
 
     static {
         rowHeight = 42;
@@ -41,7 +39,6 @@ public abstract class WidgetLayouts {
         // 28 + 42 + 10 + 59 = 139. DetailsColumnContent subtracts a further 10 on top of this.
         chromePadding = topHeight + rowHeight + padding + 59;
         insightsHeight = 50;
-        spacing = 10;
     }
 
     /** Renders an item as a card tinted with its own hue, falling back to lilac. */
@@ -63,7 +60,6 @@ public abstract class WidgetLayouts {
                 : dirty) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Object palettes = Palettes.INSTANCE;
             String hue = WidgetContent.optionalString(taskItem.json, "hue");
             AccentPalette accent = Palettes.paletteFor(hue == null ? "lilac" : hue);
             Glance.Column(null, 0, 0, ComposableLambdaKt.composableLambda(composer, 818736773, true, new GoalCardContent(accent, context, taskItem)), composer, 3072, 7);
